@@ -1,0 +1,87 @@
+package com.elmetia.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.elmetia.android.R;
+import com.elmetia.android.business.ui.teaser.BusinessTeaserViewModel;
+
+/**
+ * Typed holder for the business_result_error layout. It exposes the card, filter button, image and
+ * title, and the view model last set on it.
+ */
+public abstract class BusinessResultErrorBinding extends ViewDataBinding {
+  public final CardView cardViewBusinessEmpty;
+
+  public final AppCompatButton filterButton;
+
+  public final AppCompatImageView resultItemImage;
+
+  public final AppCompatTextView titleBusinessResults;
+
+  protected BusinessTeaserViewModel mViewModel;
+
+  protected BusinessResultErrorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView cardViewBusinessEmpty, AppCompatButton filterButton,
+      AppCompatImageView resultItemImage, AppCompatTextView titleBusinessResults) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cardViewBusinessEmpty = cardViewBusinessEmpty;
+    this.filterButton = filterButton;
+    this.resultItemImage = resultItemImage;
+    this.titleBusinessResults = titleBusinessResults;
+  }
+
+  /**
+   * Implementations store the model and schedule a rebind. The getter may return null.
+   */
+  public abstract void setViewModel(BusinessTeaserViewModel viewModel);
+
+  public BusinessTeaserViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public static BusinessResultErrorBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    // The result is discarded. The four-argument overload receives a null component.
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  public static BusinessResultErrorBinding inflate(LayoutInflater inflater) {
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, null);
+  }
+
+  @Deprecated
+  public static BusinessResultErrorBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    // The root supplies layout params. With attachToRoot false, the returned view is not added to
+    // it.
+    return ViewDataBinding.<BusinessResultErrorBinding>inflateInternal(inflater, R.layout.business_result_error, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static BusinessResultErrorBinding inflate(LayoutInflater inflater,
+      Object component) {
+    return ViewDataBinding.<BusinessResultErrorBinding>inflateInternal(inflater, R.layout.business_result_error, null, false, component);
+  }
+
+  public static BusinessResultErrorBinding bind(View view) {
+    DataBindingUtil.getDefaultComponent();
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static BusinessResultErrorBinding bind(View view, Object component) {
+    // The view must have been inflated from business_result_error for this cast to hold.
+    return (BusinessResultErrorBinding)bind(component, view, R.layout.business_result_error);
+  }
+}

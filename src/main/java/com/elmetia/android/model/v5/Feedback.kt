@@ -1,0 +1,9 @@
+package com.elmetia.android.model.v5
+
+/**
+ * If the key is absent, feedback reads false; an explicit JSON null makes it null.
+ */
+data class Feedback(
+    val feedback: Boolean? = false,
+    val satisfied: String? = null
+)

@@ -1,0 +1,44 @@
+package com.elmetia.android.vehicle.repository;
+
+import cd.l_2;
+
+import com.elmetia.android.vehicle.data.entities.MakeWithModelsAndTrims;
+import com.elmetia.android.vehicle.data.model.SelectionsResponse;
+
+import java.util.List;
+
+/**
+ * Repository for accessing the Makes, Models and Trims data.
+ */
+public interface MakeModelRepository {
+
+    /**
+     * Returns list of {@link MakeWithModelsAndTrims}.
+     * @return makes joined with models joined with trims.
+     */
+    List<MakeWithModelsAndTrims> getMakeModelAndTrims();
+
+    /**
+     * Returns count of records in Make.
+     * @return count of Make records.
+     */
+    int getMakeCount();
+
+    /**
+     * Get selections from the Web Service.
+     *
+     * @param selectedMake          Optional selected Make (e.g. "Ford").
+     *                              May be null.
+     *                              Only provide if getting the model and/or trim.
+     * @param successCallback       Success callback.
+     * @param errorCallback         Error callback.
+     */
+    void getSelections(String selectedMake, l_2 successCallback, l_2 errorCallback);
+
+    /**
+     * Inserts Makes, Models and Trims into the data store.
+     * @param selectionsResponse    Response containing the Makes, Models and Trims.
+     *                              Must not be null.
+     */
+    void insertMakeModelsAndTrims(SelectionsResponse selectionsResponse);
+}

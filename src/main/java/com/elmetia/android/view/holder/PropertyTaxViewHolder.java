@@ -1,0 +1,129 @@
+package com.elmetia.android.view.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmetia.android.R;
+import com.elmetia.android.utils.Utils;
+import com.elmetia.android.view.bean.PropertyTax;
+
+import java.text.DecimalFormat;
+
+/**
+ * Fills the assessed and market tax rows of a PropertyTax item.
+ */
+public class PropertyTaxViewHolder extends RecyclerView.ViewHolder {
+    private static final String TAG = PropertyTaxViewHolder.class.getSimpleName();
+
+    private TextView textViewTitle;
+    private TextView textViewAssessedYear;
+    private TextView textViewAssessedValue;
+    private TextView textViewAssessedLand;
+    private TextView textViewAssessedImprovements;
+    private TextView textViewAssessedTotal;
+    private TextView textViewAssessedTax;
+    private TextView textViewMarketYear;
+    private TextView textViewMarketValue;
+    private TextView textViewMarketLand;
+    private TextView textViewMarketImprovements;
+    private TextView textViewMarketTotal;
+    private TextView textViewMarketTax;
+
+    private PropertyTax currentItem;
+    /**
+     * Fraction digits are optional and at most two, e.g. 1234567.891 gives "$1,234,567.89", 1500.5
+     * gives "$1,500.5" and 1500 gives "$1,500".
+     */
+    private DecimalFormat moneyFormatter = new DecimalFormat("$#,###,###.##");
+
+    public PropertyTaxViewHolder(View itemView) {
+        super(itemView);
+
+        textViewTitle = (TextView) itemView.findViewById(R.id.text_view_title);
+        textViewAssessedYear = (TextView) itemView.findViewById(R.id.text_view_assessed_year);
+        textViewAssessedValue = (TextView) itemView.findViewById(R.id.text_view_assessed_value);
+        textViewAssessedLand = (TextView) itemView.findViewById(R.id.text_view_assessed_land);
+        textViewAssessedImprovements = (TextView) itemView.findViewById(R.id.text_view_assessed_improvements);
+        textViewAssessedTotal = (TextView) itemView.findViewById(R.id.text_view_assessed_total);
+        textViewAssessedTax = (TextView) itemView.findViewById(R.id.text_view_assessed_tax);
+        textViewMarketYear = (TextView) itemView.findViewById(R.id.text_view_market_year);
+        textViewMarketValue = (TextView) itemView.findViewById(R.id.text_view_market_value);
+        textViewMarketLand = (TextView) itemView.findViewById(R.id.text_view_market_land);
+        textViewMarketImprovements = (TextView) itemView.findViewById(R.id.text_view_market_improvements);
+        textViewMarketTotal = (TextView) itemView.findViewById(R.id.text_view_market_total);
+        textViewMarketTax = (TextView) itemView.findViewById(R.id.text_view_market_tax);
+    }
+
+    /**
+     * Each field is set only when it has a value. A null or 0 value leaves whatever text the view
+     * already holds, from the layout or an earlier item bound to this holder.
+     */
+    public void bind(Object item) {
+        try {
+            // A non-PropertyTax item throws ClassCastException, which the catch below logs.
+            currentItem = (PropertyTax) item;
+
+            if (currentItem != null) {
+                // Display title
+                if (currentItem.getTitle() != null) {
+                    textViewTitle.setText(currentItem.getTitle());
+                }
+
+                // Display assessed year
+                if (currentItem.getAssessedYear() != null) {
+                    textViewAssessedYear.setText(currentItem.getAssessedYear());
+                }
+
+                // Display assessed land value
+                if (currentItem.getAssessedLandValue() != 0) {
+                    textViewAssessedLand.setText(moneyFormatter.format(currentItem.getAssessedLandValue()));
+                }
+
+                // Display assessed improvement value
+                if (currentItem.getAssessedImprovementValue() != 0) {
+                    textViewAssessedImprovements.setText(moneyFormatter.format(currentItem.getAssessedImprovementValue()));
+                }
+
+                // Display assessed total value
+                if (currentItem.getAssessedTotalValue() != 0) {
+                    textViewAssessedTotal.setText(moneyFormatter.format(currentItem.getAssessedTotalValue()));
+                }
+
+                // Display assessed total tax
+                if (currentItem.getAssessedTax() != 0) {
+                    textViewAssessedTax.setText(moneyFormatter.format(currentItem.getAssessedTax()));
+                }
+
+                // Display market year
+                if (currentItem.getMarketYear() != null) {
+                    textViewMarketYear.setText(currentItem.getMarketYear());
+                }
+
+                // Display market land value
+                if (currentItem.getMarketLandValue() != 0) {
+                    textViewMarketLand.setText(moneyFormatter.format(currentItem.getMarketLandValue()));
+                }
+
+                // Display market improvement value
+                if (currentItem.getMarketImprovementValue() != 0) {
+                    textViewMarketImprovements.setText(moneyFormatter.format(currentItem.getMarketImprovementValue()));
+                }
+
+                // Display market total value
+                if (currentItem.getMarketTotalValue() != 0) {
+                    textViewMarketTotal.setText(moneyFormatter.format(currentItem.getMarketTotalValue()));
+                }
+
+                // Display market tax
+                if (currentItem.getMarketTax() != 0) {
+                    textViewMarketTax.setText(moneyFormatter.format(currentItem.getMarketTax()));
+                }
+            }
+        } catch (Exception e) {
+            Utils.logError(TAG, "An error has occurred binding " + PropertyTax.class.getSimpleName() + " data",
+                    e);
+        }
+    }
+}

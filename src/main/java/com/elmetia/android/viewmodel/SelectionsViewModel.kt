@@ -1,0 +1,146 @@
+package com.elmetia.android.viewmodel
+
+import android.util.Log
+import androidx.lifecycle.b0_2
+import androidx.lifecycle.r0_2
+import com.elmetia.android.utils.NetworkUtils
+import com.elmetia.android.vehicle.data.entities.MakeWithModelsAndTrims
+import com.elmetia.android.vehicle.data.model.SelectionsResponse
+import com.elmetia.android.vehicle.repository.MakeModelRepository
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import gc.s_2
+import ic.a_2
+import okhttp3.ResponseBody
+import retrofit2.c0_2
+
+class SelectionsViewModel: r0_2() {
+
+    companion object {
+        private val TAG = SelectionsViewModel::class.java.simpleName
+    }
+
+    //Use lateinit if you dont want to initialize objects eagerly
+    //
+    //lateinit must set type since we don't initialize it
+    lateinit var repository: MakeModelRepository
+    var isLoading = b0_2<Boolean>()
+    var apiError = b0_2<Throwable>()
+    //List<MakeWithModelsAndTrims>
+    var makeWithModelAndTrims: b0_2<List<MakeWithModelsAndTrims>?> = b0_2()
+    val gson: Gson = GsonBuilder().create()
+
+    /**
+     * repository must be assigned before this is called, or the lateinit access throws. Every path
+     * that finishes, success or error, sets isLoading back to false.
+     */
+    fun getSelections() {
+        //Show the progress while we set it up
+        isLoading.postValue(true)
+
+        repository.getSelections(
+            url = NetworkUtils.getSelectionsURL(),
+            onSuccess = { response: c0_2<ResponseBody?> ->
+
+                val statusCode: Int? = response?.b()
+
+                when {
+                    // Only 200 counts as success. Any other code, or a null one, goes to the else
+                    // branch.
+                    statusCode == 200 -> {
+                        // A 200 is assumed to carry a body, and the !! throws if it does not.
+                        val responseBody: ResponseBody = response.a()!!
+                        // The body can be read as a string only once, so it is parsed from this
+                        // single copy.
+                        val responseString = responseBody.string()
+
+                        //Initialize SelectionsResponse using Gson
+                        val selectionsResponse = gson.fromJson(
+                            responseString,
+                            SelectionsResponse::class.java
+                        )
+
+                        //Insert into database
+                        //Unit since we are not returning anything
+                        val insertMakeModelAndTrims = s_2.h<Unit> {
+                            repository.insertMakeModelsAndTrims(selectionsResponse)
+                        }
+
+                        //Start with Insert
+                        insertMakeModelAndTrims
+                            //Tell RxJava we want to use separate threads
+                            .p(
+                                rc.a_2.c()
+                            )
+                            .j(a_2.a())
+                            //Insert into database everything we download and wait for that operation to be complete
+                            //until we start grabbing it back from the database
+                            .d {
+                                //<List<MakeWithModelsAndTrims>>
+                                val getAllMakeWithModelAndTrims = s_2.h<List<MakeWithModelsAndTrims>> {
+                                    // This read is built only in the insert's success handler, so
+                                    // it never starts before the insert has finished and it sees
+                                    // the rows just inserted.
+                                    repository.getMakeModelAndTrims()
+                                }
+
+                                getAllMakeWithModelAndTrims
+                                    .p(
+                                        rc.a_2.c()
+                                    )
+                                    .j(a_2.a())
+                                    .d { mmt: List<MakeWithModelsAndTrims> ->
+                                        //List<MakeWithModelsAndTrims>
+                                        makeWithModelAndTrims.postValue(mmt)
+
+                                        //We are done with the loading, fetching and inserting process
+                                        isLoading.postValue(false)
+                                    }
+                                    .e { throwable: Throwable ->
+                                        val message = throwable.message
+                                        // An error with no message is neither logged nor posted to
+                                        // apiError, but loading is still cleared below.
+                                        if (message != null) {
+                                            Log.e(TAG, message)
+                                            // Observers get a new Throwable holding only the
+                                            // message, not the original type or stack trace.
+                                            apiError.postValue(Throwable(message))
+                                        }
+
+                                        isLoading.postValue(false)
+                                    }
+                                    .m()         //Subscribe
+
+                            }
+                            .e { throwable: Throwable ->
+                                val message = throwable.message
+                                if (message != null) {
+                                    Log.e(TAG, message)
+                                    apiError.postValue(Throwable(message))
+                                }
+
+                                isLoading.postValue(false)
+                            }
+                            .m()                    //Subscribe
+                    }
+                    else -> {
+                        // The status goes into the message, so a 404 gives "HTTP status code 404."
+                        apiError.postValue(
+                            Throwable(
+                                "Error occurred while requesting selections, " +
+                                        "HTTP status code $statusCode."
+                            )
+                        )
+                        isLoading.postValue(false)
+                    }
+                }
+
+            },
+            onError = { throwable: Throwable ->
+                apiError.postValue(throwable)
+
+                isLoading.postValue(false)
+            }
+        )
+    }
+}
