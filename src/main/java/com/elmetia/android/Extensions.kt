@@ -12,7 +12,6 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import textutil.TextChecks
 
 /**
  * Splits on single spaces only, so repeated spaces survive as empty pieces and spacing is kept;
@@ -146,7 +145,7 @@ fun validNumberDataPoint(missingValue: String, value: Number?): String =
         } else missingValue
 
 fun validTextDataPoint(missingValue: String, value: String?): String =
-        if (value != null && value.isNotEmpty() && TextChecks.notEquals(value, "null"))
+        if (value != null && value.isNotEmpty() && value != "null")
             value
         else
             missingValue

@@ -20,7 +20,7 @@ abstract class BaseListAdapter<T>(
              * ListAdapter calls these on a background thread while diffing, so the lambdas must
              * not touch views.
              */
-            override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
+            override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
                 return itemsSame(oldItem, newItem)
             }
 
@@ -29,7 +29,7 @@ abstract class BaseListAdapter<T>(
              * back to equals on a generic T.
              */
             @SuppressLint("DiffUtilEquals")
-            override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
+            override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
                 return contentsSame(oldItem, newItem)
             }
         }) {

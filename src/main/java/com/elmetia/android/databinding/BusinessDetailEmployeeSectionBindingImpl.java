@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmetia.android.R;
@@ -20,7 +20,7 @@ import com.elmetia.android.business.ui.detail.BusinessDetailViewModel;
 import com.elmetia.android.generated.callback.OnClickListener;
 import com.elmetia.android.view.adapter.BinderAdaptersKt;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -132,18 +132,18 @@ public class BusinessDetailEmployeeSectionBindingImpl extends BusinessDetailEmpl
         // rebind.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelFilterLastName((b0_2) object, fieldId);
+                return onChangeViewModelFilterLastName((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelFilterName((b0_2) object, fieldId);
+                return onChangeViewModelFilterName((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelFilterJobTitle((b0_2) object, fieldId);
+                return onChangeViewModelFilterJobTitle((MutableLiveData) object, fieldId);
             case 3:
                 return onChangeViewModelStateLiveData((LiveData<BusinessDetailViewModel.ViewState>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelFilterLastName(b0_2 ViewModelFilterLastName, int fieldId) {
+    private boolean onChangeViewModelFilterLastName(MutableLiveData ViewModelFilterLastName, int fieldId) {
         // Only fieldId 0, a change of the whole value, sets the bit. Any other id returns false.
         // The three handlers below follow the same rule.
         if (fieldId == 0) {
@@ -155,7 +155,7 @@ public class BusinessDetailEmployeeSectionBindingImpl extends BusinessDetailEmpl
         return false;
     }
 
-    private boolean onChangeViewModelFilterName(b0_2 ViewModelFilterName, int fieldId) {
+    private boolean onChangeViewModelFilterName(MutableLiveData ViewModelFilterName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2;
@@ -165,7 +165,7 @@ public class BusinessDetailEmployeeSectionBindingImpl extends BusinessDetailEmpl
         return false;
     }
 
-    private boolean onChangeViewModelFilterJobTitle(b0_2 ViewModelFilterJobTitle, int fieldId) {
+    private boolean onChangeViewModelFilterJobTitle(MutableLiveData ViewModelFilterJobTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4;
@@ -306,12 +306,12 @@ public class BusinessDetailEmployeeSectionBindingImpl extends BusinessDetailEmpl
         // dirty.
         if ((dirtyFlags & 0x38) != 0) {
 
-            TextBinder.setText(this.countBusinessResults, employeeCountString);
+            TextViewBindingAdapter.setText(this.countBusinessResults, employeeCountString);
             BinderAdaptersKt.bindVisible(this.mboundView0, viewModelEmployeesVisibility);
         }
         if ((dirtyFlags & 0x37) != 0) {
 
-            TextBinder.setText(this.filterButton, viewModelFilterButtonText);
+            TextViewBindingAdapter.setText(this.filterButton, viewModelFilterButtonText);
         }
         // This runs only on full invalidation. mCallback1 reads mViewModel at click time, so
         // swapping the view model needs no re-attach.

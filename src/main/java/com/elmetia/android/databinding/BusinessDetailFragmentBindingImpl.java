@@ -421,18 +421,18 @@ public class BusinessDetailFragmentBindingImpl extends BusinessDetailFragmentBin
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindVisible(this.cardSocialNetwork, showSearchResults);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindVisible(this.cardViewBusinessContactInfo, showBusinessDetails);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindVisible(this.cardViewBusinessOverview, showContactInfo);
-            bindingadapters.TextBinder.setText(this.companyAboutValue, businessAbout);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyAboutValue, businessAbout);
             // The domain is rendered as HTML, and its visibility is then set separately from the
             // same state.
             com.elmetia.android.view.adapter.BinderAdaptersKt.fromHtml(this.companyDomainText, domain);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindVisible(this.companyDomainText, showBusinessDetails);
-            bindingadapters.TextBinder.setText(this.companyFoundedValue, businessFounded);
-            bindingadapters.TextBinder.setText(this.companyLocationValue, businessLocation);
-            bindingadapters.TextBinder.setText(this.companyRankingValue, businessRanking);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyFoundedValue, businessFounded);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyLocationValue, businessLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyRankingValue, businessRanking);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindVisible(this.contactInfoTitle, showBusinessDetails);
-            bindingadapters.TextBinder.setText(this.countBusinessResults, businessDetailResultCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countBusinessResults, businessDetailResultCount);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindVisible(this.countBusinessResults, showSearchResults);
-            bindingadapters.TextBinder.setText(this.detailCompanyName, businessName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailCompanyName, businessName);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindVisible(this.detailCompanyName, showBusinessDetails);
             com.elmetia.android.view.adapter.BinderAdaptersKt.businessImage(this.detailItemImage, imageURL);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindVisible(this.detailItemImage, showBusinessDetails);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmetia.android.R;
 
-import e0.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Keeps one email row bound. The address text follows mEmail, and a debounced click on the root
@@ -143,7 +143,7 @@ public class BusinessEmailItemBindingImpl extends BusinessEmailItemBinding imple
         // A null email reaches the text view as a null address.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            d_2.c(this.emailText, emailEmailAddress);
+            TextViewBindingAdapter.setText(this.emailText, emailEmailAddress);
         }
         // The listener is installed only on a full invalidate. mCallback9 reads mEmail and
         // mViewModel when the click happens, so later changes need no rebind.

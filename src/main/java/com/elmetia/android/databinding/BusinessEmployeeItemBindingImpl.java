@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmetia.android.R;
 
-import e0.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one employee row. The name, contact and experience texts come from view-model lookups on
@@ -233,11 +233,11 @@ public class BusinessEmployeeItemBindingImpl extends BusinessEmployeeItemBinding
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            d_2.c(this.employeeContactText, viewModelGetEmployeeContactEmployee);
+            TextViewBindingAdapter.setText(this.employeeContactText, viewModelGetEmployeeContactEmployee);
             // Visibility and text are bound from the same employee in one pass.
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindVisible(this.employeeExperienceText, viewModelGetEmployeeWorkExperienceVisibilityEmployeeViewO);
-            d_2.c(this.employeeExperienceText, viewModelGetEmployeeWorkExperienceViewGetContext);
-            d_2.c(this.employeeName, viewModelGetEmployeeNameEmployee);
+            TextViewBindingAdapter.setText(this.employeeExperienceText, viewModelGetEmployeeWorkExperienceViewGetContext);
+            TextViewBindingAdapter.setText(this.employeeName, viewModelGetEmployeeNameEmployee);
         }
     }
     // callback impls

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmetia.android.R;
 
-import e0.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one phone row. emailText gets the number after the view model formats it, emailType gets
@@ -157,11 +157,11 @@ public class BusinessPhoneItemBindingImpl extends BusinessPhoneItemBinding imple
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            d_2.c(this.emailText, viewModelGetFormattedPhoneNumberPhoneNumber);
+            TextViewBindingAdapter.setText(this.emailText, viewModelGetFormattedPhoneNumberPhoneNumber);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            d_2.c(this.emailType, phoneType);
+            TextViewBindingAdapter.setText(this.emailType, phoneType);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -10,7 +10,7 @@ import com.elmetia.android.R;
 import com.elmetia.android.business.data.model.Business;
 import com.elmetia.android.business.ui.teaser.BusinessTeaserViewModel;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds title, domain, location and employee text from the business through the view model. A row
@@ -216,7 +216,7 @@ public class BusinessResultItemBindingImpl extends BusinessResultItemBinding imp
       com.elmetia.android.view.adapter.BinderAdaptersKt.getHtmlText(this.employeesLabel, businessGetEmployeesCount);
       com.elmetia.android.view.adapter.BinderAdaptersKt.fromHtml(this.itemDomainText, businessGetBusinessDomain);
       com.elmetia.android.view.adapter.BinderAdaptersKt.getHtmlText(this.locationLabel, businessGetBusinessAddress);
-      TextBinder.setText(this.titleBusinessResults, businessGetBusinessName);
+      TextViewBindingAdapter.setText(this.titleBusinessResults, businessGetBusinessName);
     }
   }
   // callback impls

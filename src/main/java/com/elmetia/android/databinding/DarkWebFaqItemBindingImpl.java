@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.elmetia.android.R;
 
-import d.a_2;
-import e0.b_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 /**
  * Binds one expandable FAQ row. Title and description come from the item's string resources, while
@@ -115,11 +115,11 @@ public class DarkWebFaqItemBindingImpl extends DarkWebFaqItemBinding {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the item.expanded registration made in executeBindings.
-                return onChangeItemExpanded((b0_2) object, fieldId);
+                return onChangeItemExpanded((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemExpanded(b0_2 ItemExpanded, int fieldId) {
+    private boolean onChangeItemExpanded(MutableLiveData ItemExpanded, int fieldId) {
         // Only fieldId 0 counts. Flag 0x1 is inside 0xb but not 0xa, so a toggle refreshes
         // visibility and icon without re-reading the strings.
         if (fieldId == 0) {
@@ -195,12 +195,12 @@ public class DarkWebFaqItemBindingImpl extends DarkWebFaqItemBinding {
                 if (itemExpandedBoolean1) {
                     // read visibleButtonFaq.getContext()
                     visibleButtonFaqContext = visibleButtonFaq.getContext();
-                    itemExpandedDrawable = a_2.b(visibleButtonFaqContext, R.drawable.ic_chevron_up);
+                    itemExpandedDrawable = AppCompatResources.getDrawable(visibleButtonFaqContext, R.drawable.ic_chevron_up);
                 }
                 else {
                     // read visibleButtonFaq.getContext()
                     visibleButtonFaqContext = visibleButtonFaq.getContext();
-                    itemExpandedDrawable = a_2.b(visibleButtonFaqContext, R.drawable.ic_chevron_button);
+                    itemExpandedDrawable = AppCompatResources.getDrawable(visibleButtonFaqContext, R.drawable.ic_chevron_button);
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {
@@ -213,7 +213,7 @@ public class DarkWebFaqItemBindingImpl extends DarkWebFaqItemBinding {
             // Receives the boxed value, which may be null, not the unboxed boolean.
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindVisible(this.itemCardTextFaq, itemExpandedGetValue);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindVisible(this.spacerOverallDescription, itemExpandedGetValue);
-            b_2.a(this.visibleButtonFaq, itemExpandedDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.visibleButtonFaq, itemExpandedDrawable);
         }
     }
     // dirty flag

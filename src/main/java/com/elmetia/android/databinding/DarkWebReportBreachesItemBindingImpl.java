@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elmetia.android.R;
 import com.elmetia.android.darkweb.data.model.Breach;
 
-import e0.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Fills one breach card from a Breach: logo, name, description as HTML, and compromised data
@@ -148,8 +148,8 @@ public class DarkWebReportBreachesItemBindingImpl extends DarkWebReportBreachesI
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            d_2.c(this.itemCardCompromisedApps, itemDataClassesString);
-            d_2.c(this.itemCardName, itemGetName);
+            TextViewBindingAdapter.setText(this.itemCardCompromisedApps, itemDataClassesString);
+            TextViewBindingAdapter.setText(this.itemCardName, itemGetName);
             com.elmetia.android.view.adapter.BinderAdaptersKt.fromHtmlText(this.itemCardText, itemDescription);
             com.elmetia.android.view.adapter.BinderAdaptersKt.loadImage(this.itemImage, itemLogoPath);
         }

@@ -14,7 +14,7 @@ import com.elmetia.android.darkweb.data.model.Breach;
 import com.elmetia.android.darkweb.ui.DarkWebReportViewModel;
 import com.elmetia.android.view.adapter.BinderAdaptersKt;
 
-import e0.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -340,7 +340,7 @@ public class DarkWebReportContainerBindingImpl extends DarkWebReportContainerBin
             this.darkWebOverallBlock.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextBinder.setText(this.incidentCount, breachesAmountText);
+            TextViewBindingAdapter.setText(this.incidentCount, breachesAmountText);
             BinderAdaptersKt.bindVisible(this.incidentsRecyclerview, breachesVisible);
             // Hides the root scroll view, so the whole container, includes as well, disappears.
             BinderAdaptersKt.bindGone(this.mboundView0, viewModelIsCardHidden);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmetia.android.R;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Landscape sw600dp binding for the dark web report container. It shows the breach count and list,
@@ -300,7 +300,7 @@ public class DarkWebReportContainerBindingSw600dpLandImpl extends DarkWebReportC
             this.darkWebOverallBlock.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextBinder.setText(this.incidentCount, incidentCountText);
+            TextViewBindingAdapter.setText(this.incidentCount, incidentCountText);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindVisible(this.incidentsRecyclerview, hasBreaches);
             // This hides the root scroll view itself, so the entire container disappears while
             // hideContent is true.

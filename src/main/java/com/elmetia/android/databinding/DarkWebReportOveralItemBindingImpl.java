@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.elmetia.android.BR;
 import com.elmetia.android.R;
 
-import e0.b_2;
-import e0.d_2;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one breach entry: name, date, description, logo, pawn count, and a chevron that follows
@@ -120,7 +120,7 @@ public class DarkWebReportOveralItemBindingImpl extends DarkWebReportOveralItemB
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemExpanded((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeItemExpanded((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -128,7 +128,7 @@ public class DarkWebReportOveralItemBindingImpl extends DarkWebReportOveralItemB
      * Flag 0x1 lies only in the 0xb mask. A change in expanded redraws the description visibility
      * and the chevron, not the text fields.
      */
-    private boolean onChangeItemExpanded(androidx.lifecycle.b0_2 ItemExpanded, int fieldId) {
+    private boolean onChangeItemExpanded(androidx.lifecycle.MutableLiveData ItemExpanded, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -231,7 +231,7 @@ public class DarkWebReportOveralItemBindingImpl extends DarkWebReportOveralItemB
 
 
                     // read itemExpandedGetValueUnbox ? @drawable/ic_chevron_up : @drawable/ic_chevron_button
-                    visibleButtonAndroidDrawableIcChevronRightVisibleButtonAndroidDrawableIcChevronButtonVisibleButtonContextGetDrawable = itemExpandedGetValueUnbox ? d.a_2.b(visibleButton.getContext(), R.drawable.ic_chevron_up) : d.a_2.b(visibleButton.getContext(), R.drawable.ic_chevron_button);
+                    visibleButtonAndroidDrawableIcChevronRightVisibleButtonAndroidDrawableIcChevronButtonVisibleButtonContextGetDrawable = itemExpandedGetValueUnbox ? androidx.appcompat.content.res.AppCompatResources.getDrawable(visibleButton.getContext(), R.drawable.ic_chevron_up) : androidx.appcompat.content.res.AppCompatResources.getDrawable(visibleButton.getContext(), R.drawable.ic_chevron_button);
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -245,20 +245,20 @@ public class DarkWebReportOveralItemBindingImpl extends DarkWebReportOveralItemB
 
         if ((dirtyFlags & 0xaL) != 0) {
 
-            d_2.c(this.itemCardDate, itemBreachDateFull);
-            d_2.c(this.itemCardNameOverall, itemBreachName);
+            TextViewBindingAdapter.setText(this.itemCardDate, itemBreachDateFull);
+            TextViewBindingAdapter.setText(this.itemCardNameOverall, itemBreachName);
             com.elmetia.android.view.adapter.BinderAdaptersKt.fromHtmlText(this.itemCardTextOverall, itemDescription);
             com.elmetia.android.view.adapter.BinderAdaptersKt.loadImage(this.overallItemImage, itemBreachLogoPath);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            d_2.c(this.itemCardPawned, pawnCountText);
+            TextViewBindingAdapter.setText(this.itemCardPawned, pawnCountText);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindVisible(this.itemCardTextOverall, itemExpandedGetValue);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindVisible(this.spacerOverallDescription, itemExpandedGetValue);
-            b_2.a(this.visibleButton, visibleButtonAndroidDrawableIcChevronRightVisibleButtonAndroidDrawableIcChevronButtonVisibleButtonContextGetDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.visibleButton, visibleButtonAndroidDrawableIcChevronRightVisibleButtonAndroidDrawableIcChevronButtonVisibleButtonContextGetDrawable);
         }
     }
     // dirty flag

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.elmetia.android.R;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the overall breaches block to a DarkWebReportViewModel: two counts, the breach list, the
@@ -231,8 +231,8 @@ public class DarkWebReportOverallBlockBindingImpl extends DarkWebReportOverallBl
                 viewModelOverallBreachesDisplayedIsEmpty = !viewModelOverallBreachesDisplayedIsEmptyViewModelOverallBreachesDisplayedIsEm;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBinder.setText(this.itemCardOverallAccountCount, viewModelBreachedAccountsViewModelOverallBreaches);
-            TextBinder.setText(this.itemCardOverallWebsiteCount, javaLangStringViewModelBreachesSize);
+            TextViewBindingAdapter.setText(this.itemCardOverallAccountCount, viewModelBreachedAccountsViewModelOverallBreaches);
+            TextViewBindingAdapter.setText(this.itemCardOverallWebsiteCount, javaLangStringViewModelBreachesSize);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindVisible(this.overallRecyclerview, viewModelOverallBreachesDisplayedIsEmpty);
         }
         // Runs only on a full rebind. The listeners and the label text do not depend on the

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.elmetia.android.R;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Same bindings as the default overall block, for the sw600dp layout. That layout also has a
@@ -227,8 +227,8 @@ public class DarkWebReportOverallBlockBindingSw600dpImpl extends DarkWebReportOv
                 viewModelOverallBreachesDisplayedIsEmpty = !viewModelOverallBreachesDisplayedIsEmptyViewModelOverallBreachesDisplayedIsEm;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBinder.setText(this.itemCardOverallAccountCount, viewModelBreachedAccountsViewModelOverallBreaches);
-            TextBinder.setText(this.itemCardOverallWebsiteCount, javaLangStringViewModelBreachesSize);
+            TextViewBindingAdapter.setText(this.itemCardOverallAccountCount, viewModelBreachedAccountsViewModelOverallBreaches);
+            TextViewBindingAdapter.setText(this.itemCardOverallWebsiteCount, javaLangStringViewModelBreachesSize);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindVisible(this.overallRecyclerview, viewModelOverallBreachesDisplayedIsEmpty);
         }
         // Only on a full rebind: this work needs no viewModel data.

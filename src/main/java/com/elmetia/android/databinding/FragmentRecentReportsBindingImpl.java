@@ -20,9 +20,9 @@ public class FragmentRecentReportsBindingImpl extends FragmentRecentReportsBindi
         sViewsWithIds = new SparseIntArray();
         // These numbers are slots in the array that mapBindings returns. The private constructor
         // reads slot 1 as the swipe layout, slot 2 as the list and slot 3 as the empty text.
-        sViewsWithIds.put(R.Ids.swipeRefreshLayout, 1);
-        sViewsWithIds.put(R.Ids.recyclerView, 2);
-        sViewsWithIds.put(R.Ids.textViewEmpty, 3);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.textViewEmpty, 3);
     }
     // views
     @NonNull

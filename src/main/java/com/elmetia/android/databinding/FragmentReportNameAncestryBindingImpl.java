@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmetia.android.R;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Male and female clicks reach _internalCallbackOnClick through this interface, keyed by source
@@ -26,12 +26,12 @@ public class FragmentReportNameAncestryBindingImpl extends FragmentReportNameAnc
         sViewsWithIds = new SparseIntArray();
         // Slots 24 to 29 are views found by id. Slots 0 to 23 are views found by tag, so
         // mapBindings needs an array of 30 (highest slot 29 + 1).
-        sViewsWithIds.put(R.Ids.container, 24);
-        sViewsWithIds.put(R.Ids.chart_filter_title, 25);
-        sViewsWithIds.put(R.Ids.toggle, 26);
-        sViewsWithIds.put(R.Ids.chart_names_ancestry_label, 27);
-        sViewsWithIds.put(R.Ids.name_card_usage, 28);
-        sViewsWithIds.put(R.Ids.last_name_card_usage, 29);
+        sViewsWithIds.put(R.id.container, 24);
+        sViewsWithIds.put(R.id.chart_filter_title, 25);
+        sViewsWithIds.put(R.id.toggle, 26);
+        sViewsWithIds.put(R.id.chart_names_ancestry_label, 27);
+        sViewsWithIds.put(R.id.name_card_usage, 28);
+        sViewsWithIds.put(R.id.last_name_card_usage, 29);
     }
     // views
     @NonNull
@@ -407,26 +407,26 @@ public class FragmentReportNameAncestryBindingImpl extends FragmentReportNameAnc
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindGone(this.cardViewName, androidxDatabindingViewDataBindingSafeUnboxViewStateName);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindGone(this.chartFilterGroup, valueViewState1IsError);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindGone(this.chartGroup, valueViewState1IsError);
-            TextBinder.setText(this.chartNamesAncestry, viewModelStateParamName);
+            TextViewBindingAdapter.setText(this.chartNamesAncestry, viewModelStateParamName);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindGone(this.formAncestryDescription, valueViewState1IsError);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindGone(this.formAncestryTitle, valueViewState1IsError);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindGone(this.formNamesAncestry, valueViewState1IsError);
             com.elmetia.android.view.adapter.BinderAdaptersKt.chartData(this.graphView, valueViewStateYearOfBirth, viewModelStateChartData);
             com.elmetia.android.view.adapter.BinderAdaptersKt.fromHtmlText(this.lastNameCardDescription, valueName1Description);
-            TextBinder.setText(this.lastNameCardTitle, valueName1Name);
+            TextViewBindingAdapter.setText(this.lastNameCardTitle, valueName1Name);
             this.lastNameCardUsageValues.setText(valueName1Usages);
             // The progress bar shows while the whole state or only the chart is loading.
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindVisible(this.mboundView1, valueViewStateChartDataLoading);
             com.elmetia.android.view.adapter.BinderAdaptersKt.fromHtmlText(this.nameCardDescription, valueName2Description);
-            TextBinder.setText(this.nameCardTitle, valueName2Name);
-            TextBinder.setText(this.nameCardUsageValues, valueName2Usages);
+            TextViewBindingAdapter.setText(this.nameCardTitle, valueName2Name);
+            TextViewBindingAdapter.setText(this.nameCardUsageValues, valueName2Usages);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBinder.setText(this.chartNamesMostCommon, viewModelSelectedEntryGetValueGetContextViewModelMostPopularText);
+            TextViewBindingAdapter.setText(this.chartNamesMostCommon, viewModelSelectedEntryGetValueGetContextViewModelMostPopularText);
             // The selection views are invisible while no entry is selected.
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindInvisible(this.chartNamesMostCommon, androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedEntryIsNullSelectedEntryIsNull);
-            TextBinder.setText(this.chartNamesPlace, viewModelGetSelectedPlaceViewModelPlace);
+            TextViewBindingAdapter.setText(this.chartNamesPlace, viewModelGetSelectedPlaceViewModelPlace);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindInvisible(this.chartNamesPlace, androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedEntryIsNullSelectedEntryIsNull);
             com.elmetia.android.view.adapter.BinderAdaptersKt.getOrdinal(this.chartNamesPlaceLabel, selectedEntryGetValueCGetContextViewModelMostPopularText);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindInvisible(this.chartNamesPlaceLabel, androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedEntryIsNullSelectedEntryIsNull);

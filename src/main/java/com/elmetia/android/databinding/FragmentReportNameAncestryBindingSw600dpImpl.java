@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elmetia.android.R;
 
-import e0.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the name-ancestry report layout to an AncestryReportViewModel. mDirtyFlags bits: 0x1 state
@@ -434,7 +434,7 @@ public class FragmentReportNameAncestryBindingSw600dpImpl extends FragmentReport
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindGone(this.cardViewName, viewModelStateNameIsNull);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindGone(this.chartFilterGroup, viewModelStateIsChartDataError);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindGone(this.chartGroup, viewModelStateIsChartDataError);
-            TextBinder.setText(this.chartNamesAncestry, viewModelStateParamName);
+            TextViewBindingAdapter.setText(this.chartNamesAncestry, viewModelStateParamName);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindGone(this.formAncestryDescription, viewModelStateIsChartDataError);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindGone(this.formAncestryTitle, viewModelStateIsChartDataError);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindGone(this.formNamesAncestry, viewModelStateIsChartDataError);
@@ -442,18 +442,18 @@ public class FragmentReportNameAncestryBindingSw600dpImpl extends FragmentReport
             // there is no state.
             com.elmetia.android.view.adapter.BinderAdaptersKt.chartData(this.graphView, viewModelStateYearOfBirth, viewModelStateChartData);
             com.elmetia.android.view.adapter.BinderAdaptersKt.fromHtmlText(this.lastNameCardDescription, viewModelStateSurnameDescription);
-            TextBinder.setText(this.lastNameCardTitle, viewModelStateSurnameName);
+            TextViewBindingAdapter.setText(this.lastNameCardTitle, viewModelStateSurnameName);
             this.lastNameCardUsageValues.setText(viewModelStateSurnameUsages);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindVisible(this.mboundView1, viewModelStateIsChartDataLoading);
             com.elmetia.android.view.adapter.BinderAdaptersKt.fromHtmlText(this.nameCardDescription, viewModelStateNameDescription);
-            TextBinder.setText(this.nameCardTitle, viewModelStateNameName);
-            TextBinder.setText(this.nameCardUsageValues, viewModelStateNameUsages);
+            TextViewBindingAdapter.setText(this.nameCardTitle, viewModelStateNameName);
+            TextViewBindingAdapter.setText(this.nameCardUsageValues, viewModelStateNameUsages);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBinder.setText(this.chartNamesMostCommon, viewModelGetMostPopularText);
+            TextViewBindingAdapter.setText(this.chartNamesMostCommon, viewModelGetMostPopularText);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindInvisible(this.chartNamesMostCommon, viewModelSelectedEntryIsNull);
-            TextBinder.setText(this.chartNamesPlace, viewModelGetSelectedPlace);
+            TextViewBindingAdapter.setText(this.chartNamesPlace, viewModelGetSelectedPlace);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindInvisible(this.chartNamesPlace, viewModelSelectedEntryIsNull);
             // The ordinal is set from c even when there is no entry, in which case it is 0f. The
             // label is then hidden by bindInvisible.

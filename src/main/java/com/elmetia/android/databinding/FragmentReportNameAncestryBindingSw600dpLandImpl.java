@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmetia.android.R;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the tablet-landscape ancestry report layout to an AncestryReportViewModel and routes the
@@ -432,26 +432,26 @@ public class FragmentReportNameAncestryBindingSw600dpLandImpl extends FragmentRe
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindGone(this.cardViewName, viewModelNameUsage);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindGone(this.chartFilterGroup, viewModelIsChartDataError);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindGone(this.chartGroup, viewModelIsChartDataError);
-            TextBinder.setText(this.chartNamesAncestry, viewModelParamName);
+            TextViewBindingAdapter.setText(this.chartNamesAncestry, viewModelParamName);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindGone(this.formAncestryDescription, viewModelIsChartDataError);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindGone(this.formAncestryTitle, viewModelIsChartDataError);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindGone(this.formNamesAncestry, viewModelIsChartDataError);
             com.elmetia.android.view.adapter.BinderAdaptersKt.chartData(this.graphView, viewModelYearOfBirth, viewModelChartData);
             com.elmetia.android.view.adapter.BinderAdaptersKt.fromHtmlText(this.lastNameCardDescription, viewModelSurnameDescription);
-            TextBinder.setText(this.lastNameCardTitle, viewModelSurnameName);
+            TextViewBindingAdapter.setText(this.lastNameCardTitle, viewModelSurnameName);
             this.lastNameCardUsageValues.setText(viewModelSurnameUsage);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindVisible(this.mboundView1, viewModelIsChartDataLoading);
             com.elmetia.android.view.adapter.BinderAdaptersKt.fromHtmlText(this.nameCardDescription, viewModelNameDescription);
-            TextBinder.setText(this.nameCardTitle, viewModelNameName);
-            TextBinder.setText(this.nameCardUsageValues, viewModelNameUsages);
+            TextViewBindingAdapter.setText(this.nameCardTitle, viewModelNameName);
+            TextViewBindingAdapter.setText(this.nameCardUsageValues, viewModelNameUsages);
         }
         // Selection texts are set even when null; bindInvisible hides those views while no entry
         // is selected.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBinder.setText(this.chartNamesMostCommon, viewModelMostPopularText);
+            TextViewBindingAdapter.setText(this.chartNamesMostCommon, viewModelMostPopularText);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindInvisible(this.chartNamesMostCommon, viewModelSelectedEntryValueIsNull);
-            TextBinder.setText(this.chartNamesPlace, viewModelSelectedPlace);
+            TextViewBindingAdapter.setText(this.chartNamesPlace, viewModelSelectedPlace);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindInvisible(this.chartNamesPlace, viewModelSelectedEntryValueIsNull);
             com.elmetia.android.view.adapter.BinderAdaptersKt.getOrdinal(this.chartNamesPlaceLabel, viewModelSelectedEntryC);
             com.elmetia.android.view.adapter.BinderAdaptersKt.bindInvisible(this.chartNamesPlaceLabel, viewModelSelectedEntryValueIsNull);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elmetia.android.R;
 import com.elmetia.android.ancestry.domain.bean.NameAncestryHeader;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a NameAncestryHeader to the name text view. The title, description and "more" views are
@@ -135,7 +135,7 @@ public class ViewReportAncestrySectionBindingImpl extends ViewReportAncestrySect
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBinder.setText(this.nameAncestryName, nameAncestryHeaderName);
+            TextViewBindingAdapter.setText(this.nameAncestryName, nameAncestryHeaderName);
         }
     }
     // dirty flag

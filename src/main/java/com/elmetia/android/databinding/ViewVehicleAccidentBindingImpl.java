@@ -9,7 +9,7 @@ import com.elmetia.android.R;
 import com.elmetia.android.model.v5.entity.Source;
 import com.elmetia.android.model.v5.entity.VehicleInfo;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an accident record plus four loose strings (date, phone, type, location) into a card of
@@ -445,32 +445,32 @@ public class ViewVehicleAccidentBindingImpl extends ViewVehicleAccidentBinding {
         if ((dirtyFlags & 0x21L) != 0) {
             // Date, type, location and phone are passed through unchanged. They get no "not
             // available" fallback.
-            TextBinder.setText(this.mboundView1, Date);
+            TextViewBindingAdapter.setText(this.mboundView1, Date);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            TextBinder.setText(this.mboundView10, accidentSourceWebsiteText);
-            TextBinder.setText(this.mboundView12, accidentSourceSourceText);
-            TextBinder.setText(this.mboundView14, accidentVehicleMakeText);
-            TextBinder.setText(this.mboundView15, accidentVehicleModelText);
-            TextBinder.setText(this.mboundView16, accidentVehicleStyleText);
-            TextBinder.setText(this.mboundView17, accidentVehicleColorText);
-            // The report id has no fallback, so a null id goes straight to TextBinder.
-            TextBinder.setText(this.mboundView2, accidentReportId);
-            TextBinder.setText(this.mboundView4, accidentDamageSeverityText);
-            TextBinder.setText(this.mboundView5, accidentImpactAreaText);
-            TextBinder.setText(this.mboundView6, accidentMannerOfCollisionText);
-            TextBinder.setText(this.mboundView7, accidentCrashSeverityText);
-            TextBinder.setText(this.mboundView8, accidentObjectStruckText);
-            TextBinder.setText(this.mboundView9, accidentSourceNameText);
+            TextViewBindingAdapter.setText(this.mboundView10, accidentSourceWebsiteText);
+            TextViewBindingAdapter.setText(this.mboundView12, accidentSourceSourceText);
+            TextViewBindingAdapter.setText(this.mboundView14, accidentVehicleMakeText);
+            TextViewBindingAdapter.setText(this.mboundView15, accidentVehicleModelText);
+            TextViewBindingAdapter.setText(this.mboundView16, accidentVehicleStyleText);
+            TextViewBindingAdapter.setText(this.mboundView17, accidentVehicleColorText);
+            // The report id has no fallback, so a null id goes straight to TextViewBindingAdapter.
+            TextViewBindingAdapter.setText(this.mboundView2, accidentReportId);
+            TextViewBindingAdapter.setText(this.mboundView4, accidentDamageSeverityText);
+            TextViewBindingAdapter.setText(this.mboundView5, accidentImpactAreaText);
+            TextViewBindingAdapter.setText(this.mboundView6, accidentMannerOfCollisionText);
+            TextViewBindingAdapter.setText(this.mboundView7, accidentCrashSeverityText);
+            TextViewBindingAdapter.setText(this.mboundView8, accidentObjectStruckText);
+            TextViewBindingAdapter.setText(this.mboundView9, accidentSourceNameText);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            TextBinder.setText(this.mboundView3, Type);
+            TextViewBindingAdapter.setText(this.mboundView3, Type);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextBinder.setText(this.sourceLocationTextView, Location);
+            TextViewBindingAdapter.setText(this.sourceLocationTextView, Location);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            TextBinder.setText(this.sourcePhoneTextView, Phone);
+            TextViewBindingAdapter.setText(this.sourcePhoneTextView, Phone);
         }
     }
 }

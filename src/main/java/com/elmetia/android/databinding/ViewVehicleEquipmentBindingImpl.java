@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.elmetia.android.R;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows an equipment name and value in two text views. A missing value shows the "not available"
@@ -166,8 +166,8 @@ public class ViewVehicleEquipmentBindingImpl extends ViewVehicleEquipmentBinding
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBinder.setText(this.mboundView1, (JavaLangStringEquipmentNameEmpty ? JavaLangStringEquipmentNameMboundView1AndroidStringLabelNotAvailable : JavaLangStringEquipmentName));
-            TextBinder.setText(this.mboundView2, (JavaLangStringEquipmentValueEmpty ? JavaLangStringEquipmentValueMboundView2AndroidStringLabelNotAvailable : JavaLangStringEquipmentValue));
+            TextViewBindingAdapter.setText(this.mboundView1, (JavaLangStringEquipmentNameEmpty ? JavaLangStringEquipmentNameMboundView1AndroidStringLabelNotAvailable : JavaLangStringEquipmentName));
+            TextViewBindingAdapter.setText(this.mboundView2, (JavaLangStringEquipmentValueEmpty ? JavaLangStringEquipmentValueMboundView2AndroidStringLabelNotAvailable : JavaLangStringEquipmentValue));
         }
     }
 }

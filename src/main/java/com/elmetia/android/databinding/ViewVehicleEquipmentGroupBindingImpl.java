@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elmetia.android.R;
 import com.elmetia.android.model.v5.entity.Equipment;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an EquipmentGroup to a card: the name goes to the title text view and the equipments go to
@@ -154,7 +154,7 @@ public class ViewVehicleEquipmentGroupBindingImpl extends ViewVehicleEquipmentGr
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBinder.setText(this.mboundView1, equipmentGroupNameMboundView1AndroidStringLabelNotAvailableMboundView1String);
+            TextViewBindingAdapter.setText(this.mboundView1, equipmentGroupNameMboundView1AndroidStringLabelNotAvailableMboundView1String);
             com.elmetia.android.view.adapter.BinderAdaptersKt.setEntries(this.entriesLayout, equipmentGroupEquipments, R.layout.view_vehicle_equipment);
         }
     }

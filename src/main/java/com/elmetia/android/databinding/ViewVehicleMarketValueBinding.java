@@ -50,7 +50,7 @@ public abstract class ViewVehicleMarketValueBinding extends ViewDataBinding {
     @Deprecated
     public static ViewVehicleMarketValueBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of an already inflated view_vehicle_market_value layout.
-        return bind(bindingComponent, view, R.layout.view_vehicle_market_value);
+        return (ViewVehicleMarketValueBinding)bind(bindingComponent, view, R.layout.view_vehicle_market_value);
     }
 
     // fields

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmetia.android.R;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 marketValue, 0x2 periodEnd, 0x4 timePeriod, 0x8 periodStart, 0x10 full rebind.
@@ -237,22 +237,22 @@ public class ViewVehicleMarketValueBindingImpl extends ViewVehicleMarketValueBin
 
             // These seven texts depend only on marketValue, so they are skipped when just the
             // period strings or timePeriod change.
-            TextBinder.setText(this.mboundView1, vehicleText);
-            TextBinder.setText(this.mboundView3, aboveAmountText);
-            TextBinder.setText(this.mboundView4, averageText);
-            TextBinder.setText(this.mboundView5, belowAmountText);
-            TextBinder.setText(this.mboundView6, mileageText);
-            TextBinder.setText(this.mboundView8, rangeText);
-            TextBinder.setText(this.mboundView9, certaintyText);
+            TextViewBindingAdapter.setText(this.mboundView1, vehicleText);
+            TextViewBindingAdapter.setText(this.mboundView3, aboveAmountText);
+            TextViewBindingAdapter.setText(this.mboundView4, averageText);
+            TextViewBindingAdapter.setText(this.mboundView5, belowAmountText);
+            TextViewBindingAdapter.setText(this.mboundView6, mileageText);
+            TextViewBindingAdapter.setText(this.mboundView8, rangeText);
+            TextViewBindingAdapter.setText(this.mboundView9, certaintyText);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 
-            TextBinder.setText(this.subtitleTextView, estimateText);
+            TextViewBindingAdapter.setText(this.subtitleTextView, estimateText);
         }
         // 0x14 is timePeriod or a full rebind. The string is shown as given, including null.
         if ((dirtyFlags & 0x14L) != 0) {
 
-            TextBinder.setText(this.timePeriodTextView, timePeriod);
+            TextViewBindingAdapter.setText(this.timePeriodTextView, timePeriod);
         }
     }
 

@@ -51,7 +51,7 @@ public abstract class ViewVehicleOwnerBinding extends ViewDataBinding {
     @Deprecated
     public static ViewVehicleOwnerBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of an already inflated view_vehicle_owner layout.
-        return bind(bindingComponent, view, R.layout.view_vehicle_owner);
+        return (ViewVehicleOwnerBinding)bind(bindingComponent, view, R.layout.view_vehicle_owner);
     }
 
     // fields

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmetia.android.R;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x2 ownerName, 0x4 aliases, 0x8 location, 0x10 recentAddress, 0x20
@@ -184,23 +184,23 @@ public class ViewVehicleOwnerBindingImpl extends ViewVehicleOwnerBinding  {
         // 0x4, and since 0x4 & 0x44 is nonzero, only aliasesTextView is rewritten.
         if ((dirtyFlags & 0x44L) != 0) {
 
-            TextBinder.setText(this.aliasesTextView, aliases);
+            TextViewBindingAdapter.setText(this.aliasesTextView, aliases);
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
-            TextBinder.setText(this.fullNameTextView, ownerName);
+            TextViewBindingAdapter.setText(this.fullNameTextView, ownerName);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
-            TextBinder.setText(this.locationTextView, location);
+            TextViewBindingAdapter.setText(this.locationTextView, location);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            TextBinder.setText(this.recentAddressTextView, recentAddress);
+            TextViewBindingAdapter.setText(this.recentAddressTextView, recentAddress);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            TextBinder.setText(this.recentPhonesTextView, recentPhoneNumber);
+            TextViewBindingAdapter.setText(this.recentPhonesTextView, recentPhoneNumber);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.elmetia.android.R;
 import com.elmetia.android.model.v5.entity.OwnershipCosts;
@@ -72,14 +72,14 @@ public abstract class ViewVehicleOwnershipCostBinding extends ViewDataBinding {
   @NonNull
   public static ViewVehicleOwnershipCostBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     // Delegates with a null component, so the default binding component applies.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ViewVehicleOwnershipCostBinding inflate(@NonNull LayoutInflater inflater) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     // Passes a null root, so the inflated view is never attached to a parent here.
     return inflate(inflater, null);
   }
@@ -100,7 +100,7 @@ public abstract class ViewVehicleOwnershipCostBinding extends ViewDataBinding {
   }
 
   public static ViewVehicleOwnershipCostBinding bind(@NonNull View view) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

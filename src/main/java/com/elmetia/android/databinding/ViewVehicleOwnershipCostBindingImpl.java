@@ -11,7 +11,7 @@ import com.elmetia.android.R;
 import com.elmetia.android.model.v5.entity.Cost;
 import com.elmetia.android.model.v5.entity.OwnershipCosts;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -655,84 +655,84 @@ public class ViewVehicleOwnershipCostBindingImpl extends ViewVehicleOwnershipCos
         // 0x808 is costPerMile (0x8) plus full rebind. costPerMile is shown as given, with no
         // formatting.
         if ((dirtyFlags & 0x808L) != 0) {
-            TextBinder.setText(this.costPerMileTextView, costPerMile);
+            TextViewBindingAdapter.setText(this.costPerMileTextView, costPerMile);
         }
         // Same mask as the block at the top of the method. These texts were computed there, and
         // the two blocks must keep matching masks, or views would receive texts that are still
         // null.
         if ((dirtyFlags & 0x900L) != 0) {
-            TextBinder.setText(this.mboundView1, titleText);
-            TextBinder.setText(this.mboundView10, insuranceYear2Text);
-            TextBinder.setText(this.mboundView11, insuranceYear3Text);
-            TextBinder.setText(this.mboundView12, insuranceYear4Text);
-            TextBinder.setText(this.mboundView13, insuranceYear5Text);
-            TextBinder.setText(this.mboundView15, fuelYear1Text);
-            TextBinder.setText(this.mboundView16, fuelYear2Text);
-            TextBinder.setText(this.mboundView17, fuelYear3Text);
-            TextBinder.setText(this.mboundView18, fuelYear4Text);
-            TextBinder.setText(this.mboundView19, fuelYear5Text);
-            TextBinder.setText(this.mboundView2, subtitleText);
-            TextBinder.setText(this.mboundView21, maintenanceYear1Text);
-            TextBinder.setText(this.mboundView22, maintenanceYear2Text);
-            TextBinder.setText(this.mboundView23, maintenanceYear3Text);
-            TextBinder.setText(this.mboundView24, maintenanceYear4Text);
-            TextBinder.setText(this.mboundView25, maintenanceYear5Text);
-            TextBinder.setText(this.mboundView27, repairsYear1Text);
-            TextBinder.setText(this.mboundView28, repairsYear2Text);
-            TextBinder.setText(this.mboundView29, repairsYear3Text);
-            TextBinder.setText(this.mboundView3, depreciationYear1Text);
-            TextBinder.setText(this.mboundView30, repairsYear4Text);
-            TextBinder.setText(this.mboundView31, repairsYear5Text);
-            TextBinder.setText(this.mboundView33, feesYear1Text);
-            TextBinder.setText(this.mboundView34, feesYear2Text);
-            TextBinder.setText(this.mboundView35, feesYear3Text);
-            TextBinder.setText(this.mboundView36, feesYear4Text);
-            TextBinder.setText(this.mboundView37, feesYear5Text);
-            TextBinder.setText(this.mboundView39, totalYear1Text);
-            TextBinder.setText(this.mboundView4, depreciationYear2Text);
-            TextBinder.setText(this.mboundView40, totalYear2Text);
-            TextBinder.setText(this.mboundView41, totalYear3Text);
-            TextBinder.setText(this.mboundView42, totalYear4Text);
-            TextBinder.setText(this.mboundView43, totalYear5Text);
-            TextBinder.setText(this.mboundView45, generalsText);
-            TextBinder.setText(this.mboundView5, depreciationYear3Text);
-            TextBinder.setText(this.mboundView6, depreciationYear4Text);
-            TextBinder.setText(this.mboundView7, depreciationYear5Text);
-            TextBinder.setText(this.mboundView9, insuranceYear1Text);
+            TextViewBindingAdapter.setText(this.mboundView1, titleText);
+            TextViewBindingAdapter.setText(this.mboundView10, insuranceYear2Text);
+            TextViewBindingAdapter.setText(this.mboundView11, insuranceYear3Text);
+            TextViewBindingAdapter.setText(this.mboundView12, insuranceYear4Text);
+            TextViewBindingAdapter.setText(this.mboundView13, insuranceYear5Text);
+            TextViewBindingAdapter.setText(this.mboundView15, fuelYear1Text);
+            TextViewBindingAdapter.setText(this.mboundView16, fuelYear2Text);
+            TextViewBindingAdapter.setText(this.mboundView17, fuelYear3Text);
+            TextViewBindingAdapter.setText(this.mboundView18, fuelYear4Text);
+            TextViewBindingAdapter.setText(this.mboundView19, fuelYear5Text);
+            TextViewBindingAdapter.setText(this.mboundView2, subtitleText);
+            TextViewBindingAdapter.setText(this.mboundView21, maintenanceYear1Text);
+            TextViewBindingAdapter.setText(this.mboundView22, maintenanceYear2Text);
+            TextViewBindingAdapter.setText(this.mboundView23, maintenanceYear3Text);
+            TextViewBindingAdapter.setText(this.mboundView24, maintenanceYear4Text);
+            TextViewBindingAdapter.setText(this.mboundView25, maintenanceYear5Text);
+            TextViewBindingAdapter.setText(this.mboundView27, repairsYear1Text);
+            TextViewBindingAdapter.setText(this.mboundView28, repairsYear2Text);
+            TextViewBindingAdapter.setText(this.mboundView29, repairsYear3Text);
+            TextViewBindingAdapter.setText(this.mboundView3, depreciationYear1Text);
+            TextViewBindingAdapter.setText(this.mboundView30, repairsYear4Text);
+            TextViewBindingAdapter.setText(this.mboundView31, repairsYear5Text);
+            TextViewBindingAdapter.setText(this.mboundView33, feesYear1Text);
+            TextViewBindingAdapter.setText(this.mboundView34, feesYear2Text);
+            TextViewBindingAdapter.setText(this.mboundView35, feesYear3Text);
+            TextViewBindingAdapter.setText(this.mboundView36, feesYear4Text);
+            TextViewBindingAdapter.setText(this.mboundView37, feesYear5Text);
+            TextViewBindingAdapter.setText(this.mboundView39, totalYear1Text);
+            TextViewBindingAdapter.setText(this.mboundView4, depreciationYear2Text);
+            TextViewBindingAdapter.setText(this.mboundView40, totalYear2Text);
+            TextViewBindingAdapter.setText(this.mboundView41, totalYear3Text);
+            TextViewBindingAdapter.setText(this.mboundView42, totalYear4Text);
+            TextViewBindingAdapter.setText(this.mboundView43, totalYear5Text);
+            TextViewBindingAdapter.setText(this.mboundView45, generalsText);
+            TextViewBindingAdapter.setText(this.mboundView5, depreciationYear3Text);
+            TextViewBindingAdapter.setText(this.mboundView6, depreciationYear4Text);
+            TextViewBindingAdapter.setText(this.mboundView7, depreciationYear5Text);
+            TextViewBindingAdapter.setText(this.mboundView9, insuranceYear1Text);
         }
         // The totals below are plain strings written directly. Each has its own bit plus 0x800:
         // 0x20 insurance, 0x2 fuel, 0x40 maintenance, 0x4 repairs, 0x80 fees, 0x1 costs and 0x10
         // mileage assumption.
         if ((dirtyFlags & 0x820L) != 0) {
-            TextBinder.setText(this.mboundView14, totalInsurance);
+            TextViewBindingAdapter.setText(this.mboundView14, totalInsurance);
         }
         if ((dirtyFlags & 0x802L) != 0) {
-            TextBinder.setText(this.mboundView20, totalFuel);
+            TextViewBindingAdapter.setText(this.mboundView20, totalFuel);
         }
         if ((dirtyFlags & 0x840L) != 0) {
-            TextBinder.setText(this.mboundView26, totalMaintenance);
+            TextViewBindingAdapter.setText(this.mboundView26, totalMaintenance);
         }
         if ((dirtyFlags & 0x804L) != 0) {
-            TextBinder.setText(this.mboundView32, totalRepairs);
+            TextViewBindingAdapter.setText(this.mboundView32, totalRepairs);
         }
         if ((dirtyFlags & 0x880L) != 0) {
-            TextBinder.setText(this.mboundView38, totalFees);
+            TextViewBindingAdapter.setText(this.mboundView38, totalFees);
         }
         // totalCosts is set directly and is not added up from the per-year totals shown above.
         if ((dirtyFlags & 0x801L) != 0) {
-            TextBinder.setText(this.mboundView44, totalCosts);
+            TextViewBindingAdapter.setText(this.mboundView44, totalCosts);
         }
         if ((dirtyFlags & 0x810L) != 0) {
-            TextBinder.setText(this.mboundView46, mileageAssumption);
+            TextViewBindingAdapter.setText(this.mboundView46, mileageAssumption);
         }
         // This checks the same 0xa00 mask as the mileage computation, so mileageString is never
         // written before it has been built.
         if ((dirtyFlags & 0xa00L) != 0) {
-            TextBinder.setText(this.mboundView47, mileageString);
+            TextViewBindingAdapter.setText(this.mboundView47, mileageString);
         }
         // 0xc00 is totalDepreciation (0x400) plus full rebind.
         if ((dirtyFlags & 0xc00L) != 0) {
-            TextBinder.setText(this.mboundView8, totalDepreciation);
+            TextViewBindingAdapter.setText(this.mboundView8, totalDepreciation);
         }
     }
 

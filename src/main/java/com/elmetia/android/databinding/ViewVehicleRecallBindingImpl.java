@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elmetia.android.R;
 import com.elmetia.android.model.v5.entity.Recall;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds five Recall fields and a report date to seven views. Bit 0x1 marks the report date dirty,
@@ -256,17 +256,17 @@ public class ViewVehicleRecallBindingImpl extends ViewVehicleRecallBinding {
         // Views map as follows: 1 is components, 3 campaign, 4 summary, 5 remedy and 6 notes. View
         // 2 holds the report date and is set separately below.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBinder.setText(this.mboundView1, recallComponentsRecallComponentsJavaLangStringInformationNotAvailable);
-            TextBinder.setText(this.mboundView3, recallCampaignRecallCampaignJavaLangStringInformationNotAvailable);
-            TextBinder.setText(this.mboundView4, recallSummaryRecallSummaryJavaLangStringInformationNotAvailable);
-            TextBinder.setText(this.mboundView5, recallRemedyRecallRemedyJavaLangStringInformationNotAvailable);
-            TextBinder.setText(this.mboundView6, recallNotesRecallNotesJavaLangStringInformationNotAvailable);
+            TextViewBindingAdapter.setText(this.mboundView1, recallComponentsRecallComponentsJavaLangStringInformationNotAvailable);
+            TextViewBindingAdapter.setText(this.mboundView3, recallCampaignRecallCampaignJavaLangStringInformationNotAvailable);
+            TextViewBindingAdapter.setText(this.mboundView4, recallSummaryRecallSummaryJavaLangStringInformationNotAvailable);
+            TextViewBindingAdapter.setText(this.mboundView5, recallRemedyRecallRemedyJavaLangStringInformationNotAvailable);
+            TextViewBindingAdapter.setText(this.mboundView6, recallNotesRecallNotesJavaLangStringInformationNotAvailable);
         }
 
         // 0x5 means the report date changed or a full rebind was requested. A null date is passed
-        // to TextBinder as is, with no fallback text.
+        // to TextViewBindingAdapter as is, with no fallback text.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBinder.setText(this.mboundView2, reportDate);
+            TextViewBindingAdapter.setText(this.mboundView2, reportDate);
         }
     }
 }

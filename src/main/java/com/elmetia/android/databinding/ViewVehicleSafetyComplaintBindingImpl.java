@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elmetia.android.R;
 import com.elmetia.android.data.local.entity.ComplaintEntity;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one ComplaintEntity to six views. Bit 0x1 marks the complaint dirty, and 0x2 a full
@@ -226,12 +226,12 @@ public class ViewVehicleSafetyComplaintBindingImpl extends ViewVehicleSafetyComp
         // Only these six views take values from the complaint here. The date views and labels are
         // not touched by this method.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBinder.setText(this.component, componentJavaLangStringInformationNotAvailable);
-            TextBinder.setText(this.crash, crashJavaLangStringInformationNotAvailable);
-            TextBinder.setText(this.deathCount, deathCountString);
-            TextBinder.setText(this.fire, fireJavaLangStringInformationNotAvailable);
-            TextBinder.setText(this.injuredCount, injuredCountString);
-            TextBinder.setText(this.summary, summaryJavaLangStringInformationNotAvailable);
+            TextViewBindingAdapter.setText(this.component, componentJavaLangStringInformationNotAvailable);
+            TextViewBindingAdapter.setText(this.crash, crashJavaLangStringInformationNotAvailable);
+            TextViewBindingAdapter.setText(this.deathCount, deathCountString);
+            TextViewBindingAdapter.setText(this.fire, fireJavaLangStringInformationNotAvailable);
+            TextViewBindingAdapter.setText(this.injuredCount, injuredCountString);
+            TextViewBindingAdapter.setText(this.summary, summaryJavaLangStringInformationNotAvailable);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmetia.android.R;
 
-import e0.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the vehicle-theft card: five variables (sourceLocation, theftDate, theft, sourcePhone,
@@ -333,33 +333,33 @@ public class ViewVehicleTheftBindingImpl extends ViewVehicleTheftBinding {
         // to view 1.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            d_2.c(this.mboundView1, theftReportDate);
+            TextViewBindingAdapter.setText(this.mboundView1, theftReportDate);
         }
         // The report id is the one theft-derived value with no fallback. A null theft or a null
         // reportId passes null to view 2.
         if ((dirtyFlags & 0x24L) != 0) {
 
-            d_2.c(this.mboundView10, vehicleMakeText);
-            d_2.c(this.mboundView11, vehicleModelText);
-            d_2.c(this.mboundView2, ofTheftReportId);
-            d_2.c(this.mboundView3, ofTheftRecordType);
-            d_2.c(this.mboundView5, ofTheftReportState);
-            d_2.c(this.mboundView6, ofTheftSourceName);
-            d_2.c(this.mboundView7, ofTheftSourceWebsite);
+            TextViewBindingAdapter.setText(this.mboundView10, vehicleMakeText);
+            TextViewBindingAdapter.setText(this.mboundView11, vehicleModelText);
+            TextViewBindingAdapter.setText(this.mboundView2, ofTheftReportId);
+            TextViewBindingAdapter.setText(this.mboundView3, ofTheftRecordType);
+            TextViewBindingAdapter.setText(this.mboundView5, ofTheftReportState);
+            TextViewBindingAdapter.setText(this.mboundView6, ofTheftSourceName);
+            TextViewBindingAdapter.setText(this.mboundView7, ofTheftSourceWebsite);
         }
         // The theft date, source location and source phone are not derived from theft. Each is
         // rebound only when its own bit or the invalidate-all bit is set.
         if ((dirtyFlags & 0x22L) != 0) {
 
-            d_2.c(this.mboundView4, theftDate);
+            TextViewBindingAdapter.setText(this.mboundView4, theftDate);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            d_2.c(this.sourceLocationTextView, sourceLocation);
+            TextViewBindingAdapter.setText(this.sourceLocationTextView, sourceLocation);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            d_2.c(this.sourcePhoneTextView, sourcePhone);
+            TextViewBindingAdapter.setText(this.sourcePhoneTextView, sourcePhone);
         }
     }
     // dirty flag

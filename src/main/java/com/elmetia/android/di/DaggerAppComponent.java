@@ -46,9 +46,10 @@ import com.elmetia.android.viewmodel.SelectionsViewModel_MembersInjector;
 import com.elmetia.android.viewmodel.SessionViewModel;
 import com.elmetia.android.viewmodel.SessionViewModel_MembersInjector;
 
-import tc.a_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import xb.b_2;
+import javax.inject.Provider;
 
 /**
  * Dagger component: every provider is created once in initialize and held for the component's
@@ -56,31 +57,31 @@ import xb.b_2;
  * for both AccountViewModel and ReportViewModel.
  */
 public final class DaggerAppComponent implements AppComponent {
-  private a_2 provideDatabaseProvider;
+  private Provider provideDatabaseProvider;
 
-  private a_2 provideReportDaoProvider;
+  private Provider provideReportDaoProvider;
 
-  private a_2 provideRetrofitProvider;
+  private Provider provideRetrofitProvider;
 
-  private a_2 provideWebServiceProvider;
+  private Provider provideWebServiceProvider;
 
-  private a_2 provideReportRepositoryProvider;
+  private Provider provideReportRepositoryProvider;
 
-  private a_2 provideComplaintDaoProvider;
+  private Provider provideComplaintDaoProvider;
 
-  private a_2 provideComplaintRepositoryProvider;
+  private Provider provideComplaintRepositoryProvider;
 
-  private a_2 provideSessionRepositoryProvider;
+  private Provider provideSessionRepositoryProvider;
 
-  private a_2 provideDarkWebReportRepositoryProvider;
+  private Provider provideDarkWebReportRepositoryProvider;
 
-  private a_2 provideAncestryRepositoryProvider;
+  private Provider provideAncestryRepositoryProvider;
 
-  private a_2 provideMakeModelDaoProvider;
+  private Provider provideMakeModelDaoProvider;
 
-  private a_2 provideMakeModelRepositoryProvider;
+  private Provider provideMakeModelRepositoryProvider;
 
-  private a_2 provideBusinessSearchRepositoryProvider;
+  private Provider provideBusinessSearchRepositoryProvider;
 
   private final DaggerAppComponent appComponent = this;
 
@@ -105,33 +106,33 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final NetworkModule networkModuleParam,
       final RoomModule roomModuleParam, final WebServiceModule webServiceModuleParam,
       final RepositoryModule repositoryModuleParam) {
-    this.provideDatabaseProvider = xb.a_2.a(RoomModule_ProvideDatabaseFactory.create(roomModuleParam));
+    this.provideDatabaseProvider = DoubleCheck.provider(RoomModule_ProvideDatabaseFactory.create(roomModuleParam));
 
-    this.provideReportDaoProvider = xb.a_2.a(RoomModule_ProvideReportDaoFactory.create(roomModuleParam, provideDatabaseProvider));
+    this.provideReportDaoProvider = DoubleCheck.provider(RoomModule_ProvideReportDaoFactory.create(roomModuleParam, provideDatabaseProvider));
 
-    this.provideRetrofitProvider = xb.a_2.a(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam));
+    this.provideRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam));
 
-    this.provideWebServiceProvider = xb.a_2.a(WebServiceModule_ProvideWebServiceFactory.create(webServiceModuleParam, provideRetrofitProvider));
+    this.provideWebServiceProvider = DoubleCheck.provider(WebServiceModule_ProvideWebServiceFactory.create(webServiceModuleParam, provideRetrofitProvider));
 
     // The report repository depends on both the report DAO and the web service. The dark-web
     // repository uses the same pair of providers.
-    this.provideReportRepositoryProvider = xb.a_2.a(RepositoryModule_ProvideReportRepositoryFactory.create(repositoryModuleParam, provideReportDaoProvider, provideWebServiceProvider));
+    this.provideReportRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideReportRepositoryFactory.create(repositoryModuleParam, provideReportDaoProvider, provideWebServiceProvider));
 
-    this.provideComplaintDaoProvider = xb.a_2.a(RoomModule_ProvideComplaintDaoFactory.create(roomModuleParam, provideDatabaseProvider));
+    this.provideComplaintDaoProvider = DoubleCheck.provider(RoomModule_ProvideComplaintDaoFactory.create(roomModuleParam, provideDatabaseProvider));
 
-    this.provideComplaintRepositoryProvider = xb.a_2.a(RepositoryModule_ProvideComplaintRepositoryFactory.create(repositoryModuleParam, provideComplaintDaoProvider, provideWebServiceProvider));
+    this.provideComplaintRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideComplaintRepositoryFactory.create(repositoryModuleParam, provideComplaintDaoProvider, provideWebServiceProvider));
 
-    this.provideSessionRepositoryProvider = xb.a_2.a(RepositoryModule_ProvideSessionRepositoryFactory.create(repositoryModuleParam, provideWebServiceProvider));
+    this.provideSessionRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideSessionRepositoryFactory.create(repositoryModuleParam, provideWebServiceProvider));
 
-    this.provideDarkWebReportRepositoryProvider = xb.a_2.a(RepositoryModule_ProvideDarkWebReportRepositoryFactory.create(repositoryModuleParam, provideReportDaoProvider, provideWebServiceProvider));
+    this.provideDarkWebReportRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideDarkWebReportRepositoryFactory.create(repositoryModuleParam, provideReportDaoProvider, provideWebServiceProvider));
 
-    this.provideAncestryRepositoryProvider = xb.a_2.a(RepositoryModule_ProvideAncestryRepositoryFactory.create(repositoryModuleParam, provideWebServiceProvider));
+    this.provideAncestryRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideAncestryRepositoryFactory.create(repositoryModuleParam, provideWebServiceProvider));
 
-    this.provideMakeModelDaoProvider = xb.a_2.a(RoomModule_ProvideMakeModelDaoFactory.create(roomModuleParam, provideDatabaseProvider));
+    this.provideMakeModelDaoProvider = DoubleCheck.provider(RoomModule_ProvideMakeModelDaoFactory.create(roomModuleParam, provideDatabaseProvider));
 
-    this.provideMakeModelRepositoryProvider = xb.a_2.a(RepositoryModule_ProvideMakeModelRepositoryFactory.create(repositoryModuleParam, provideMakeModelDaoProvider, provideWebServiceProvider));
+    this.provideMakeModelRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideMakeModelRepositoryFactory.create(repositoryModuleParam, provideMakeModelDaoProvider, provideWebServiceProvider));
 
-    this.provideBusinessSearchRepositoryProvider = xb.a_2.a(RepositoryModule_ProvideBusinessSearchRepositoryFactory.create(repositoryModuleParam, provideWebServiceProvider));
+    this.provideBusinessSearchRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideBusinessSearchRepositoryFactory.create(repositoryModuleParam, provideWebServiceProvider));
   }
 
   private AccountViewModel injectAccountViewModel(AccountViewModel instance) {
@@ -247,39 +248,39 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * The module passed here is given to b_2.b and not stored, so it has no effect on the
+     * The module passed here is given to Preconditions.checkNotNull and not stored, so it has no effect on the
      * component that is built.
      */
     @Deprecated
     public Builder appModule(AppModule appModule) {
-      b_2.b(appModule);
+      Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder networkModule(NetworkModule networkModule) {
-      this.networkModule = (NetworkModule) b_2.b(networkModule);
+      this.networkModule = (NetworkModule) Preconditions.checkNotNull(networkModule);
       return this;
     }
 
     public Builder roomModule(RoomModule roomModule) {
-      this.roomModule = (RoomModule) b_2.b(roomModule);
+      this.roomModule = (RoomModule) Preconditions.checkNotNull(roomModule);
       return this;
     }
 
     public Builder webServiceModule(WebServiceModule webServiceModule) {
-      this.webServiceModule = (WebServiceModule) b_2.b(webServiceModule);
+      this.webServiceModule = (WebServiceModule) Preconditions.checkNotNull(webServiceModule);
       return this;
     }
 
     public Builder repositoryModule(RepositoryModule repositoryModule) {
-      this.repositoryModule = (RepositoryModule) b_2.b(repositoryModule);
+      this.repositoryModule = (RepositoryModule) Preconditions.checkNotNull(repositoryModule);
       return this;
     }
 
     public AppComponent build() {
       // The network and room modules have no default here and are expected to be set before build.
-      b_2.a(networkModule, NetworkModule.class);
-      b_2.a(roomModule, RoomModule.class);
+      Preconditions.checkBuilderRequirement(networkModule, NetworkModule.class);
+      Preconditions.checkBuilderRequirement(roomModule, RoomModule.class);
       // The web service and repository modules fall back to new default instances when not set, so
       // callers need to supply them only to override.
       if (webServiceModule == null) {

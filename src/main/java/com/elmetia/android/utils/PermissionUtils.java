@@ -13,7 +13,7 @@ import com.elmetia.android.model.v4.account.StaffInfo;
 import com.elmetia.android.model.v4.account.SubscriptionFeatures;
 import com.elmetia.android.model.v4.account.SubscriptionInfo;
 import com.elmetia.android.model.v4.account.UserInfo;
-import com.google.firebase.remoteconfig.a_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Date;
 
@@ -253,7 +253,7 @@ public final class PermissionUtils {
             }
 
             // Pass users keep premium access until their billing date passes while reports remain.
-            if (subscriptionInfo.getSubscriptionPlanUniqueName().equals(a_2.o().r("passes_users_plan_unique_name"))
+            if (subscriptionInfo.getSubscriptionPlanUniqueName().equals(FirebaseRemoteConfig.getInstance().getString("passes_users_plan_unique_name"))
                     && new Date().compareTo(account.getSubscriptionInfo().getNextBillingDate()) <= 0
                     && account.getSubscriptionInfo().getMonthlyReportsRemaining() > 0) {
                 isFreeUser = false;

@@ -4,15 +4,16 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.edit
 import com.appsflyer.AppsFlyerLib
 import com.elmetia.android.BVApplication
 import com.elmetia.android.R
 import com.elmetia.android.networking.response.v5.subscription.UpgradeOption
+import com.google.android.gms.analytics.HitBuilders
+import com.google.android.gms.analytics.ecommerce.Product
+import com.google.android.gms.analytics.ecommerce.ProductAction
 import com.google.firebase.analytics.FirebaseAnalytics
-import j5.a_2
-import j5.b_2
 import java.math.BigDecimal
 import java.util.Currency
 import java.util.HashMap
@@ -294,23 +295,23 @@ class TrackUtils {
                 key: String? = null,
                 value: String? = null
         ) {
-            val builder = i5.d_2()
+            val builder = HitBuilders.EventBuilder()
             // Category, action and label are each applied only when given, so omitted ones are
             // left unset rather than set to null.
-            category?.let { builder.i(it) }
-            action?.let { builder.h(it) }
-            label?.let { builder.j(it) }
+            category?.let { builder.setCategory(it) }
+            action?.let { builder.setAction(it) }
+            label?.let { builder.setLabel(it) }
             // A custom key/value pair is added only when both parts are non-null. A key without a
             // value is dropped.
             if (key != null && value != null) {
-                builder.e(key, value)
+                builder.set(key, value)
             }
 
-            val map = builder.d()
+            val map = builder.build()
 
             // Requires a non-null context whose application is a BVApplication with its tracker
             // already set, or this throws.
-            val tracker = (context!!.applicationContext as BVApplication).tracker!!.apply { f(map) }
+            val tracker = (context!!.applicationContext as BVApplication).tracker!!.apply { send(map) }
         }
 
         @JvmStatic
@@ -328,14 +329,14 @@ class TrackUtils {
             bundle.putString("action",
                     context.getString(R.string.ga_action_connection_error))
             bundle.putString("label", errorMessage)
-            FirebaseAnalytics.getInstance(context).a(context.getString(R.string.fa_event_connection_error),
+            FirebaseAnalytics.getInstance(context).logEvent(context.getString(R.string.fa_event_connection_error),
                     bundle)
 
-            (context.applicationContext as BVApplication).tracker!!.f(
-                    i5.d_2()
-                            .i(context.getString(R.string.ga_category_errors))
-                            .h(context.getString(R.string.ga_action_connection_error))
-                            .j(context.getString(R.string.ga_event_connection_error)).d()
+            (context.applicationContext as BVApplication).tracker!!.send(
+                    HitBuilders.EventBuilder()
+                            .setCategory(context.getString(R.string.ga_category_errors))
+                            .setAction(context.getString(R.string.ga_action_connection_error))
+                            .setLabel(context.getString(R.string.ga_event_connection_error)).build()
             )
         }
 
@@ -346,12 +347,12 @@ class TrackUtils {
             val bundle = Bundle()
             bundle.putString("category", activity.getString(R.string.ga_category_navigation))
             bundle.putString("action", activity.getString(R.string.ga_action_log_out))
-            FirebaseAnalytics.getInstance(activity).a(activity.getString(R.string.ga_event_logout), bundle)
+            FirebaseAnalytics.getInstance(activity).logEvent(activity.getString(R.string.ga_event_logout), bundle)
             (activity.application as BVApplication).tracker!!.apply {
-                f(i5.d_2()
-                        .i(activity.getString(R.string.ga_category_navigation))
-                        .h(activity.getString(R.string.ga_action_log_out))
-                        .j(activity.getString(R.string.ga_event_logout)).d())
+                send(HitBuilders.EventBuilder()
+                        .setCategory(activity.getString(R.string.ga_category_navigation))
+                        .setAction(activity.getString(R.string.ga_action_log_out))
+                        .setLabel(activity.getString(R.string.ga_event_logout)).build())
             }
         }
 
@@ -360,17 +361,17 @@ class TrackUtils {
                                 state: String? = "", city: String? = "", age: String? = "") {
             // Each name field is read with !!, so an explicit null throws. The "" defaults are
             // what keep omitted arguments valid.
-            val builder = i5.d_2()
-                    .i(activity.getString(R.string.ga_category_search_old))
-                    .h(activity.getString(R.string.ga_action_people_search_old))
-                    .j(activity.getString(R.string.ga_event_people_search_no_results_found))
-                    .e("fn", firstName!!)
-                    .e("ln", lastName!!)
-                    .e("mn", middleName!!)
-                    .e("state", state!!)
-                    .e("city", city!!)
-                    .e("age", age!!)
-            (activity.application as BVApplication).tracker!!.f(builder.d())
+            val builder = HitBuilders.EventBuilder()
+                    .setCategory(activity.getString(R.string.ga_category_search_old))
+                    .setAction(activity.getString(R.string.ga_action_people_search_old))
+                    .setLabel(activity.getString(R.string.ga_event_people_search_no_results_found))
+                    .set("fn", firstName!!)
+                    .set("ln", lastName!!)
+                    .set("mn", middleName!!)
+                    .set("state", state!!)
+                    .set("city", city!!)
+                    .set("age", age!!)
+            (activity.application as BVApplication).tracker!!.send(builder.build())
         }
 
         @JvmStatic
@@ -380,8 +381,8 @@ class TrackUtils {
             try {
                 val tracker = (activity.application as BVApplication).tracker
                 tracker?.apply {
-                    A(activity.getString(R.string.ga_screen_name_onboarding))
-                    f(i5.g_2().d())
+                    setScreenName(activity.getString(R.string.ga_screen_name_onboarding))
+                    send(HitBuilders.ScreenViewBuilder().build())
                 }
             } catch (e: Exception) {
                 Utils.logError(LOG_TAG,
@@ -404,31 +405,31 @@ class TrackUtils {
                 val serviceName = if (upgradeOption.hasTrialPeriod) "trial" else "non-trial"
 
                 // Send purchase event to Google Analytics
-                val product = a_2().apply {
-                    f(upgradeOption.googlePlayStoreSKU)
-                    g(upgradeOption.name!!)
-                    k(upgradeOption.googlePlayStoreSKU)
-                    j(1)
-                    i(dollarAmount)
-                    b(context.getString(R.string.ga_category_user_subscriptions))
-                    d(1, serviceName)
+                val product = Product().apply {
+                    setId(upgradeOption.googlePlayStoreSKU)
+                    setName(upgradeOption.name!!)
+                    setVariant(upgradeOption.googlePlayStoreSKU)
+                    setQuantity(1)
+                    setPrice(dollarAmount)
+                    setCategory(context.getString(R.string.ga_category_user_subscriptions))
+                    setCustomDimension(1, serviceName)
                 }
 
-                val builder = b_2("purchase").apply {
+                val builder = ProductAction(ProductAction.ACTION_PURCHASE).apply {
                     // The order id is attached here only when it is non-empty. The AppsFlyer,
                     // Facebook and map entries below take it as given, even when it is empty.
                     if (!TextUtils.isEmpty(orderIdForTracking)) {
-                        f(orderIdForTracking)
+                        setTransactionId(orderIdForTracking)
                     }
 
-                    d(context.packageName)
-                    g(dollarAmount.toDouble())
+                    setTransactionAffiliation(context.packageName)
+                    setTransactionRevenue(dollarAmount.toDouble())
                 }
 
-                val purchase = i5.g_2().apply { b(product); g(builder) }
+                val purchase = HitBuilders.ScreenViewBuilder().apply { addProduct(product); setProductAction(builder) }
                 application.tracker!!.apply {
-                    A(screenName)
-                    f(purchase.d())
+                    setScreenName(screenName)
+                    send(purchase.build())
                 }
 
                 // Send FireBase event
@@ -470,16 +471,16 @@ class TrackUtils {
                 appsFlyerParamsPurchaseEvent["af_purchase_currency"] = currency
                 firebaseMap["currency"] = currency
                 FirebaseAnalytics.getInstance(context)
-                        .a("purchase", eventValues)
+                        .logEvent("purchase", eventValues)
                 // af_purchase is logged before af_subscribe. Both share the customer id, receipt
                 // id and SKU, but they use different keys for the amount and the currency.
                 AppsFlyerLib.getInstance().logEvent(context, "af_purchase", appsFlyerParamsPurchaseEvent)
                 AppsFlyerLib.getInstance().logEvent(context, "af_subscribe", appsFlyerParamsSubscribeEvent)
 
-                (application as BVApplication).tracker!!.f(i5.d_2()
-                        .i(context.getString(R.string.ga_category_acquisition))
-                        .h(context.getString(R.string.ga_action_purchase_upgrade))
-                        .j(context.getString(R.string.ga_event_purchase)).d())
+                (application as BVApplication).tracker!!.send(HitBuilders.EventBuilder()
+                        .setCategory(context.getString(R.string.ga_category_acquisition))
+                        .setAction(context.getString(R.string.ga_action_purchase_upgrade))
+                        .setLabel(context.getString(R.string.ga_event_purchase)).build())
 
                 // Send Facebook event
                 val facebookParamsPurchaseEvent = Bundle()
@@ -491,8 +492,8 @@ class TrackUtils {
                 facebookParamsPurchaseEvent.putInt("fb_num_items", 1)
                 // Both Facebook calls share one bundle, so they carry the same order id, SKU,
                 // currency and item count of 1.
-                application.appEventsLogger!!.i("Subscribe", facebookParamsPurchaseEvent)
-                application.appEventsLogger!!.j(BigDecimal.valueOf(dollarAmount.toDouble()),
+                application.appEventsLogger!!.logEvent("Subscribe", facebookParamsPurchaseEvent)
+                application.appEventsLogger!!.logPurchase(BigDecimal.valueOf(dollarAmount.toDouble()),
                         Currency.getInstance(currency),
                         facebookParamsPurchaseEvent)
 
@@ -520,7 +521,7 @@ class TrackUtils {
             bundle.putString("category", category)
             bundle.putString("action", actionStatus)
             bundle.putString("label", reportNotificationEventLabel)
-            FirebaseAnalytics.getInstance(activityVar).a(firebaseAnalyticsEventOfNotificationReport,
+            FirebaseAnalytics.getInstance(activityVar).logEvent(firebaseAnalyticsEventOfNotificationReport,
                     bundle)
             val monthlyNotificationEventLabel = activityVar.getString(R.string.ga_label_monthly_recap_notification)
             var actionStatusMonthly = activityVar.getString(R.string.ga_action_push_notifications_disabled)
@@ -535,7 +536,7 @@ class TrackUtils {
             monthlyBundle.putString("category", category)
             monthlyBundle.putString("action", actionStatusMonthly)
             monthlyBundle.putString("label", monthlyNotificationEventLabel)
-            FirebaseAnalytics.getInstance(activityVar).a(firebaseAnalyticsEventOfNotificationMonthly,
+            FirebaseAnalytics.getInstance(activityVar).logEvent(firebaseAnalyticsEventOfNotificationMonthly,
                     monthlyBundle)
             val app = activityVar.application as BVApplication
             // The AppsFlyer "disabled" event is sent only when both settings are off. Any other
@@ -552,14 +553,14 @@ class TrackUtils {
         @JvmStatic
         fun trackReportSectionView(activity: Activity, screenName: String, sectionName: String?, permalink: String?) {
             (activity.application as BVApplication).tracker!!.apply {
-                A(screenName)
-                val builder = i5.g_2()
-                permalink?.let { builder.e("permalink", it) }
+                setScreenName(screenName)
+                val builder = HitBuilders.ScreenViewBuilder()
+                permalink?.let { builder.set("permalink", it) }
                 // sectionName must be non-null or this throws. The permalink attribute is added
                 // only when one is given.
-                builder.e(activity.getString(R.string.ga_custom_attribute_report_section_name), sectionName!!)
+                builder.set(activity.getString(R.string.ga_custom_attribute_report_section_name), sectionName!!)
 
-                f(builder.d())
+                send(builder.build())
             }
         }
 
@@ -575,8 +576,8 @@ class TrackUtils {
                 // getScreenName returns null for types it does not list under the given teaser
                 // flag, so such a combination throws here. The GA screen hit is sent before the
                 // events below, so a throw further down does not undo it.
-                A(screenName!!)
-                f(i5.g_2().d())
+                setScreenName(screenName!!)
+                send(HitBuilders.ScreenViewBuilder().build())
             }
 
             val appsFlyerParamsReportContentViewEvent = HashMap<String, Any>()
@@ -599,7 +600,7 @@ class TrackUtils {
             // For an unknown report type, the label is null here and the !! below throws.
             eventValues.putString("label", getAnalyticsLabel(reportType))
             FirebaseAnalytics.getInstance(activity)
-                    .a(firebaseAnalyticsReportViewEvent, eventValues)
+                    .logEvent(firebaseAnalyticsReportViewEvent, eventValues)
 
             val userAttributes = HashMap<String, String>()
             // getAnalyticsLabel matches exactly and returns null for unknown types, so reportType
@@ -609,8 +610,8 @@ class TrackUtils {
             val deviceId = getGeneratedDeviceId(activity)
             val userAttr = getOptUserAttributes(activity)
 
-            (activity.application as BVApplication).tracker!!.f(i5.d_2()
-                    .i(category).h(action).j(eventName).d())
+            (activity.application as BVApplication).tracker!!.send(HitBuilders.EventBuilder()
+                    .setCategory(category).setAction(action).setLabel(eventName).build())
 
             // Send Facebook event
             val facebookParamsReportView = Bundle()
@@ -619,7 +620,7 @@ class TrackUtils {
                     getAnalyticsLabel(reportType))
             // contentId may be null, and a null value is stored in the bundle as is.
             facebookParamsReportView.putString("fb_content_id", contentId)
-            app.appEventsLogger!!.i("fb_mobile_content_view", facebookParamsReportView)
+            app.appEventsLogger!!.logEvent("fb_mobile_content_view", facebookParamsReportView)
         }
 
         @JvmStatic
@@ -675,9 +676,9 @@ class TrackUtils {
             // The label is sent as an int, the result count, not a string as in the other events
             // in this class.
             bundle.putInt("label", resultCount)
-            FirebaseAnalytics.getInstance(activity).a(eventName, bundle)
+            FirebaseAnalytics.getInstance(activity).logEvent(eventName, bundle)
 
-            FirebaseAnalytics.getInstance(activity).a("view_search_results", null)
+            FirebaseAnalytics.getInstance(activity).logEvent("view_search_results", null)
 
             // now tracking unique search events based on the different report types
             AppsFlyerLib.getInstance().logEvent(activity, getAppsFlyerSearchEvent(activity, reportType), null)
@@ -692,8 +693,8 @@ class TrackUtils {
 
             val app = activity.application as BVApplication
             app.tracker!!.apply {
-                f(i5.d_2()
-                        .i(category).h(action).j(eventName).d())
+                send(HitBuilders.EventBuilder()
+                        .setCategory(category).setAction(action).setLabel(eventName).build())
             }
 
             // Send Facebook event
@@ -703,7 +704,7 @@ class TrackUtils {
             facebookParamsSearch.putString("fb_content_type", reportType)
             facebookParamsSearch.putString("fb_search_string", searchString)
             facebookParamsSearch.putInt("fb_success", if (isSuccess) 1 else 0)
-            app.appEventsLogger!!.i("fb_mobile_search", facebookParamsSearch)
+            app.appEventsLogger!!.logEvent("fb_mobile_search", facebookParamsSearch)
         }
 
         @JvmStatic
@@ -719,7 +720,7 @@ class TrackUtils {
             // Calling this on a fresh install creates and stores the generated device id as a side
             // effect.
             bundle.putString("device_id", getGeneratedDeviceId(context))
-            FirebaseAnalytics.getInstance(context).a(
+            FirebaseAnalytics.getInstance(context).logEvent(
                     context.getString(R.string.fa_event_open_permalink_in_website), bundle)
         }
 
@@ -730,11 +731,11 @@ class TrackUtils {
             val bundle = Bundle()
             bundle.putString("category", activity.getString(R.string.ga_category_navigation))
             bundle.putString("action", activity.getString(R.string.ga_action_log_in))
-            FirebaseAnalytics.getInstance(activity).a(activity.getString(R.string.ga_event_login), bundle)
-            (activity.application as BVApplication).tracker!!.f(i5.d_2()
-                    .i(activity.getString(R.string.ga_category_navigation))
-                    .h(activity.getString(R.string.ga_action_log_in))
-                    .j(activity.getString(R.string.ga_event_login)).d()
+            FirebaseAnalytics.getInstance(activity).logEvent(activity.getString(R.string.ga_event_login), bundle)
+            (activity.application as BVApplication).tracker!!.send(HitBuilders.EventBuilder()
+                    .setCategory(activity.getString(R.string.ga_category_navigation))
+                    .setAction(activity.getString(R.string.ga_action_log_in))
+                    .setLabel(activity.getString(R.string.ga_event_login)).build()
             )
         }
 
@@ -753,19 +754,19 @@ class TrackUtils {
                 bundle.putString("category", activity.getString(R.string.ga_category_acquisition))
                 bundle.putString("action", activity.getString(R.string.ga_action_create_account))
                 bundle.putString("label", planName)
-                FirebaseAnalytics.getInstance(activity).a(activity.getString(R.string.fa_event_create_account), bundle)
+                FirebaseAnalytics.getInstance(activity).logEvent(activity.getString(R.string.fa_event_create_account), bundle)
                 val planMap = HashMap<String, String>()
                 planMap["plan_name"] = planName
                 val app = activity.application as BVApplication
-                app.tracker!!.f(i5.d_2()
-                        .i(activity.getString(R.string.ga_category_acquisition))
-                        .h(activity.getString(R.string.ga_action_create_account))
-                        .j(activity.getString(R.string.ga_event_create_account)).d())
+                app.tracker!!.send(HitBuilders.EventBuilder()
+                        .setCategory(activity.getString(R.string.ga_category_acquisition))
+                        .setAction(activity.getString(R.string.ga_action_create_account))
+                        .setLabel(activity.getString(R.string.ga_event_create_account)).build())
 
                 // Send Facebook event
                 val facebookParamsRegEvent = Bundle()
                 facebookParamsRegEvent.putString("fb_registration_method", "Android")
-                app.appEventsLogger!!.i("fb_mobile_complete_registration", facebookParamsRegEvent)
+                app.appEventsLogger!!.logEvent("fb_mobile_complete_registration", facebookParamsRegEvent)
             } catch (e: Exception) {
                 Utils.logError(LOG_TAG,
                         "An exception has occurred while tracking analytics", e)
@@ -782,11 +783,11 @@ class TrackUtils {
         }
 
         @JvmStatic
-        fun trackUpgradeScreenView(activity: d_2, analyticsOrigin: String) {
+        fun trackUpgradeScreenView(activity: AppCompatActivity, analyticsOrigin: String) {
             val screenName = activity.getString(R.string.ga_screen_name_upgrade)
             (activity.application as BVApplication).tracker!!.apply {
-                A(screenName)
-                f(i5.g_2().d())
+                setScreenName(screenName)
+                send(HitBuilders.ScreenViewBuilder().build())
             }
 
             val appsFlyerParamsContentViewEvent = HashMap<String, Any>()
@@ -799,15 +800,15 @@ class TrackUtils {
             bundle.putString("category", activity.getString(R.string.ga_category_acquisition))
             bundle.putString("action", activity.getString(R.string.ga_action_view_upgrade_page))
             bundle.putString("label", analyticsOrigin)
-            FirebaseAnalytics.getInstance(activity).a(activity.getString(R.string.fa_event_upgrade_page_shown),
+            FirebaseAnalytics.getInstance(activity).logEvent(activity.getString(R.string.fa_event_upgrade_page_shown),
                     bundle)
             val contentMap = HashMap<String, String>()
             contentMap["content"] = analyticsOrigin
             (activity.application as BVApplication).tracker!!.apply {
-                f(i5.d_2()
-                        .i(activity.getString(R.string.ga_category_acquisition))
-                        .h(activity.getString(R.string.ga_action_view_upgrade_page))
-                        .j(activity.getString(R.string.ga_event_upgrade_page_shown)).d())
+                send(HitBuilders.EventBuilder()
+                        .setCategory(activity.getString(R.string.ga_category_acquisition))
+                        .setAction(activity.getString(R.string.ga_action_view_upgrade_page))
+                        .setLabel(activity.getString(R.string.ga_event_upgrade_page_shown)).build())
             }
         }
 
@@ -829,8 +830,8 @@ class TrackUtils {
             }
 
             (activity.application as BVApplication).tracker!!.apply {
-                A(screenName!!)
-                f(i5.g_2().d())
+                setScreenName(screenName!!)
+                send(HitBuilders.ScreenViewBuilder().build())
             }
         }
     }

@@ -54,6 +54,7 @@ import com.franmontiel.persistentcookiejar.ClearableCookieJar;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
+import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
@@ -76,8 +77,6 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-
-import tracking.ActivityTracker;
 
 public class BaseActivity extends AppCompatActivity {
 
@@ -541,13 +540,13 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        ActivityTracker.getInstance(this).onActivityStarted(this);
+        GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        ActivityTracker.getInstance(this).onActivityStopped(this);
+        GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
 
     protected void performLogOutTasks() {
@@ -1382,7 +1381,7 @@ public class BaseActivity extends AppCompatActivity {
                             .setTitle(getString(R.string.non_compliant_dialog_title))
                             .setMessage(getString(R.string.non_compliant_dialog_message, "partner-site.example"));
 
-            builder.l(getString(R.string.non_compliant_dialog_button, "partner-site.example"), (dialog, which) -> {
+            builder.setPositiveButton(getString(R.string.non_compliant_dialog_button, "partner-site.example"), (dialog, which) -> {
                 Utils.openInBrowser(context, "https://www.partner-site.example");
 
                 forceLogout();

@@ -4,12 +4,14 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.Toolbar
 import com.elmetia.android.BVApplication
 import com.elmetia.android.R
 import com.elmetia.android.databinding.ActivityImageViewerBinding
 import com.elmetia.android.utils.TrackUtils
 import com.elmetia.android.utils.Utils
+import com.google.android.gms.analytics.HitBuilders
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
@@ -18,7 +20,6 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import it.sephiroth.android.library.imagezoom.ImageViewTouchBase
-import d.a_2
 
 class ImageViewerActivity : BaseActivity() {
 
@@ -33,26 +34,26 @@ class ImageViewerActivity : BaseActivity() {
             Glide
                     .with(applicationContext)
                     .load(imageUrl)
-                    .E0(object : RequestListener<Drawable> {
+                    .listener(object : RequestListener<Drawable> {
                         // Returning false leaves Glide's default handling in place, so the target
                         // is still updated. The progress bar is hidden on both success and
                         // failure.
-                        override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                             Utils.logError(LOG_TAG, "Error downloading image from url: $imageUrl", e)
                             binding.imageViewer.progressBar.visibility = View.GONE
-                            binding.imageViewer.imageViewTouch.setImageDrawable(a_2.b(this@ImageViewerActivity, R.drawable.ic_default_image))
+                            binding.imageViewer.imageViewTouch.setImageDrawable(AppCompatResources.getDrawable(this@ImageViewerActivity, R.drawable.ic_default_image))
                             return false
                         }
 
-                        override fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                             binding.imageViewer.progressBar.visibility = View.GONE
                             return false
                         }
                     })
                     .apply(RequestOptions()
-                            .c()
-                            .Y(R.drawable.ic_default_image)
-                            .i(R.drawable.ic_default_image)
+                            .centerCrop()
+                            .placeholder(R.drawable.ic_default_image)
+                            .error(R.drawable.ic_default_image)
                             .priority(Priority.HIGH))
                     .into(binding.imageViewer.imageViewTouch)
 
@@ -94,8 +95,8 @@ class ImageViewerActivity : BaseActivity() {
         setSupportActionBar(findViewById<View>(R.id.toolbar) as Toolbar)
 
         val actionBar = supportActionBar
-        actionBar?.w(true)
-        actionBar?.s(true)
+        actionBar?.setHomeButtonEnabled(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Retrieve the intent's extra data, containing the image URL.
         val extras = intent.extras
@@ -120,8 +121,8 @@ class ImageViewerActivity : BaseActivity() {
 
         // Set the view's screen name for Google Analytics.
         val tracker = (application as BVApplication).tracker!!
-        tracker.A(getString(R.string.ga_screen_name_image_viewer))
-        tracker.f(i5.g_2().d())
+        tracker.setScreenName(getString(R.string.ga_screen_name_image_viewer))
+        tracker.send(HitBuilders.ScreenViewBuilder().build())
 
         // The disclaimer is shown only for the vehicle_report type, compared case-insensitively.
         // Any other type, or none, leaves it at its layout visibility.
@@ -140,11 +141,11 @@ class ImageViewerActivity : BaseActivity() {
 
             android.R.id.home -> {
                 val tracker = (application as BVApplication).tracker!!
-                tracker.f(i5.d_2()
-                        .i(getString(R.string.ga_category_menu))
-                        .h(getString(R.string.ga_action_click))
-                        .j(getString(R.string.ga_label_back_to_report))
-                        .d())
+                tracker.send(HitBuilders.EventBuilder()
+                        .setCategory(getString(R.string.ga_category_menu))
+                        .setAction(getString(R.string.ga_action_click))
+                        .setLabel(getString(R.string.ga_label_back_to_report))
+                        .build())
                 finish()
             }
 

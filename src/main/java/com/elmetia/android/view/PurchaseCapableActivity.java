@@ -14,21 +14,21 @@ import com.elmetia.android.utils.PermissionUtils;
 import com.elmetia.android.utils.TrackUtils;
 import com.elmetia.android.utils.Utils;
 
-import g2.h_2;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.b_2;
-import retrofit2.c0_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Activity that has access to Google in-app purchasing.
  */
-public class PurchaseCapableActivity extends BaseActivity implements h_2 {
+public class PurchaseCapableActivity extends BaseActivity implements PurchasesUpdatedListener {
     private static final String LOG_TAG = "PurchaseCapableActivity";
-    protected com.android.billingclient.api.a_2 mBillingClient;
+    protected com.android.billingclient.api.BillingClient mBillingClient;
     protected UpgradeOption mUpgradeOption;
 
     @Override
@@ -37,27 +37,27 @@ public class PurchaseCapableActivity extends BaseActivity implements h_2 {
 
         // The client is built in onCreate and never reassigned, so onDestroy and purchase() can
         // use it without a null check.
-        mBillingClient = com.android.billingclient.api.a_2
-                .d(this)
-                .b()
-                .c(this).a();
+        mBillingClient = com.android.billingclient.api.BillingClient
+                .newBuilder(this)
+                .enablePendingPurchases()
+                .setListener(this).build();
     }
 
     @Override
     protected void onDestroy() {
         // The client is released before the superclass teardown runs.
-        mBillingClient.b();
+        mBillingClient.endConnection();
         super.onDestroy();
     }
 
     @Override
-    public void onPurchasesUpdated(final com.android.billingclient.api.d_2 billingResult,
+    public void onPurchasesUpdated(final com.android.billingclient.api.BillingResult billingResult,
                                    final List<Purchase> purchases) {
         // Any other result code, or a null purchase list, goes to the switch below. No purchase is
         // processed there.
-        if (billingResult.b() == 0 && purchases != null) {
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
             for (final Purchase purchase : purchases) {
-                if (!purchase.h()) {
+                if (!purchase.isAcknowledged()) {
                     final UpgradeOption upgradeOption;
 
                     try {
@@ -87,7 +87,7 @@ public class PurchaseCapableActivity extends BaseActivity implements h_2 {
         } else {
             // Java matches cases by value, not position, so -1, 2 and -2 below default still
             // match. Codes 5, 6, -1 and -2 are only logged and show no snackbar.
-            switch (billingResult.b()) {
+            switch (billingResult.getResponseCode()) {
                 case 1:
                     Utils.logError(LOG_TAG, "In-app purchase cancelled by user", null);
                     Utils.showSnackBarWithError(mCoordinatorLayout,
@@ -184,37 +184,37 @@ public class PurchaseCapableActivity extends BaseActivity implements h_2 {
                     getString(R.string.processing_payment), true);
 
             final Map<String, String> map = Utils.createAnnotatedParameterMap(this);
-            map.put("order_id", purchase.a());
-            map.put("package_name", purchase.c());
+            map.put("order_id", purchase.getOrderId());
+            map.put("package_name", purchase.getPackageName());
             // Only the first product id is sent. An empty list throws here, before the request is
             // made.
-            map.put("product_id", (String) purchase.d().get(0));
+            map.put("product_id", (String) purchase.getProducts().get(0));
             map.put("product_type", "subscription");
-            map.put("purchase_time", String.valueOf(purchase.e()));
+            map.put("purchase_time", String.valueOf(purchase.getPurchaseTime()));
             // purchase_state is always sent as 0. It is not read from the purchase.
             map.put("purchase_state", String.valueOf(0));
-            map.put("purchase_token", purchase.f());
+            map.put("purchase_token", purchase.getPurchaseToken());
             map.put("data",
-                    Base64.encodeToString(purchase.b().toString().getBytes(), Base64.NO_WRAP));
-            map.put("signature", purchase.g());
+                    Base64.encodeToString(purchase.getOriginalJson().toString().getBytes(), Base64.NO_WRAP));
+            map.put("signature", purchase.getSignature());
 
             // The order id is read once, before the asynchronous call, so tracking reports the
             // same value that was sent in the map.
-            final String orderIdForTracking = purchase.a();
+            final String orderIdForTracking = purchase.getOrderId();
 
             RetroFitSingleton.getInstance(getApplicationContext())
                     .getElmeTiaService()
                     .processGooglePayment(map)
-                    .P(new retrofit2.d_2<PaymentResponse>() {
+                    .enqueue(new retrofit2.Callback<PaymentResponse>() {
 
                         @Override
-                        public void onResponse(final b_2<PaymentResponse> call,
-                                               final c0_2<PaymentResponse> response) {
+                        public void onResponse(final Call<PaymentResponse> call,
+                                               final Response<PaymentResponse> response) {
                             // The dialog is hidden first, so every response branch below leaves it
                             // closed. onFailure does the same.
                             hideProgressDialog();
-                            if (response.e()) {
-                                final PaymentResponse paymentResponse = response.a();
+                            if (response.isSuccessful()) {
+                                final PaymentResponse paymentResponse = response.body();
                                 if (paymentResponse != null && paymentResponse.getMeta() != null) {
                                     final int status = paymentResponse.getMeta().getStatus(LOG_TAG);
                                     if (status == 200) {
@@ -277,7 +277,7 @@ public class PurchaseCapableActivity extends BaseActivity implements h_2 {
                         }
 
                         @Override
-                        public void onFailure(final b_2<PaymentResponse> call,
+                        public void onFailure(final Call<PaymentResponse> call,
                                               final Throwable t) {
                             hideProgressDialog();
                             NetworkUtils.handleFailure(call.request(),
@@ -306,40 +306,40 @@ public class PurchaseCapableActivity extends BaseActivity implements h_2 {
         final String googlePlayStoreSKU = upgradeOption.getGooglePlayStoreSKU();
 
         //  Build the subscription product query.
-        final List<com.android.billingclient.api.f_2.b_2> skuList = new ArrayList<>();
+        final List<com.android.billingclient.api.QueryProductDetailsParams.Product> skuList = new ArrayList<>();
         // Exactly one product is queried, using the option's SKU with type "subs".
-        skuList.add(com.android.billingclient.api.f_2.b_2.a()
-                .b(googlePlayStoreSKU)
-                .c("subs")
-                .a());
-        final com.android.billingclient.api.f_2 skuDetailsParams = com.android.billingclient.api.f_2.a()
-                .b(skuList)
-                .a();
+        skuList.add(com.android.billingclient.api.QueryProductDetailsParams.Product.newBuilder()
+                .setProductId(googlePlayStoreSKU)
+                .setProductType("subs")
+                .build());
+        final com.android.billingclient.api.QueryProductDetailsParams skuDetailsParams = com.android.billingclient.api.QueryProductDetailsParams.newBuilder()
+                .setProductList(skuList)
+                .build();
 
         //  Query the product details, then launch the purchase flow.
-        mBillingClient.e(skuDetailsParams, (billingResult, skuDetailsList) -> {
-            // Each details entry is turned into launch params. When d() is non-null, only the a()
-            // value of its first element is added.
-            final List<com.android.billingclient.api.c_2.b_2> productParamsList = new ArrayList<>();
-                    for (final com.android.billingclient.api.e_2 skuDetails
-                            : (List<com.android.billingclient.api.e_2>) skuDetailsList) {
-                        if (skuDetails.d() != null) {
-                            productParamsList.add(com.android.billingclient.api.c_2.b_2.a()
-                                    .c(skuDetails)
-                                    .b(((com.android.billingclient.api.e_2.d_2) skuDetails.d().get(0)).a()).a());
+        mBillingClient.queryProductDetailsAsync(skuDetailsParams, (billingResult, skuDetailsList) -> {
+            // Each details entry is turned into launch params. When getSubscriptionOfferDetails() is
+            // non-null, only the offer token of its first element is added.
+            final List<com.android.billingclient.api.BillingFlowParams.ProductDetailsParams> productParamsList = new ArrayList<>();
+                    for (final com.android.billingclient.api.ProductDetails skuDetails
+                            : (List<com.android.billingclient.api.ProductDetails>) skuDetailsList) {
+                        if (skuDetails.getSubscriptionOfferDetails() != null) {
+                            productParamsList.add(com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.newBuilder()
+                                    .setProductDetails(skuDetails)
+                                    .setOfferToken(((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) skuDetails.getSubscriptionOfferDetails().get(0)).getOfferToken()).build());
                         } else {
-                            productParamsList.add(com.android.billingclient.api.c_2.b_2.a()
-                                    .c(skuDetails).a());
+                            productParamsList.add(com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.newBuilder()
+                                    .setProductDetails(skuDetails).build());
                         }
                     }
 
                     //  Launch the purchase flow
-                    final com.android.billingclient.api.c_2 subsPurchase = com.android.billingclient.api.c_2.a()
-                            .b(productParamsList)
-                            .a();
+                    final com.android.billingclient.api.BillingFlowParams subsPurchase = com.android.billingclient.api.BillingFlowParams.newBuilder()
+                            .setProductDetailsParamsList(productParamsList)
+                            .build();
             // The flow is launched with this activity as host, from the query callback, after the
             // params are built.
-            mBillingClient.c(PurchaseCapableActivity.this , subsPurchase);
+            mBillingClient.launchBillingFlow(PurchaseCapableActivity.this , subsPurchase);
         });
     }
 
@@ -348,7 +348,7 @@ public class PurchaseCapableActivity extends BaseActivity implements h_2 {
      *
      * @return the client responsible for billing inquiries.
      */
-    public com.android.billingclient.api.a_2 getBillingClient() {
+    public com.android.billingclient.api.BillingClient getBillingClient() {
         return mBillingClient;
     }
 

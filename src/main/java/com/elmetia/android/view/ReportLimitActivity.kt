@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import com.elmetia.android.BVApplication
 import com.elmetia.android.R
 
-import analytics.EventHitBuilder
+import com.google.android.gms.analytics.HitBuilders
 
 class ReportLimitActivity : BaseActivity() {
 
@@ -32,7 +32,7 @@ class ReportLimitActivity : BaseActivity() {
         // Only the up arrow sends the analytics event, and it does so before finish().
         return if (item.itemId == android.R.id.home) {
             sTracker!!.send(
-                EventHitBuilder()
+                HitBuilders.EventBuilder()
                     .setCategory(getString(R.string.ga_category_menu))
                     .setAction(getString(R.string.ga_action_click))
                     .setLabel(getString(R.string.ga_label_back_to_report))

@@ -19,8 +19,7 @@ import com.elmetia.android.utils.NetworkUtils
 import com.elmetia.android.utils.Utils
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import analytics.EventBuilder
-import analytics.ScreenViewBuilder
+import com.google.android.gms.analytics.HitBuilders
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -286,7 +285,7 @@ class ReportSectionFeedbackActivity : BaseActivity(), View.OnClickListener {
         // Throws if the application has no tracker.
         val tracker = application.tracker!!
         tracker.setScreenName(getString(R.string.ga_screen_name_report_section_feedback))
-        tracker.send(ScreenViewBuilder().build())
+        tracker.send(HitBuilders.ScreenViewBuilder().build())
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -295,7 +294,7 @@ class ReportSectionFeedbackActivity : BaseActivity(), View.OnClickListener {
         when (item.itemId) {
             android.R.id.home -> {
                 tracker!!.send(
-                    EventBuilder()
+                    HitBuilders.EventBuilder()
                         .setCategory(getString(R.string.ga_category_menu))
                         .setAction(getString(R.string.ga_action_click))
                         .setLabel(getString(R.string.ga_label_back_to_report))

@@ -44,8 +44,8 @@ class WebViewerActivity : BaseActivity() {
         setSupportActionBar(toolbar)
         val supportActionBar = supportActionBar
         if (supportActionBar != null) {
-            supportActionBar.t(true)
-            supportActionBar.s(true)
+            supportActionBar.setDisplayShowHomeEnabled(true)
+            supportActionBar.setDisplayHomeAsUpEnabled(true)
         }
 
         mWebView = findViewById(R.id.web_view)

@@ -58,7 +58,7 @@ class ComplaintsViewModel: ViewModel() {
         isLoading.value = true
         repository.getComplaints(
             NetworkUtils.getComplaintsURL(), year, make, model,
-            onSuccess = {
+            {
                 val httpStatus = it?.code()
                 Log.d(TAG,"HTTP status code: $httpStatus")
                 if (httpStatus == null || httpStatus != 200) {
@@ -106,7 +106,7 @@ class ComplaintsViewModel: ViewModel() {
                     }
                 }
             },
-            onFailure = {
+            {
                 apiError.postValue(it)
                 isLoading.postValue(false)
             }

@@ -1,20 +1,21 @@
 package com.elmetia.android.viewmodel
 
 import android.util.Log
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.elmetia.android.utils.NetworkUtils
 import com.elmetia.android.vehicle.data.entities.MakeWithModelsAndTrims
 import com.elmetia.android.vehicle.data.model.SelectionsResponse
 import com.elmetia.android.vehicle.repository.MakeModelRepository
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import gc.s_2
-import ic.a_2
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody
-import retrofit2.c0_2
+import retrofit2.Response
 
-class SelectionsViewModel: r0_2() {
+class SelectionsViewModel: ViewModel() {
 
     companion object {
         private val TAG = SelectionsViewModel::class.java.simpleName
@@ -24,10 +25,10 @@ class SelectionsViewModel: r0_2() {
     //
     //lateinit must set type since we don't initialize it
     lateinit var repository: MakeModelRepository
-    var isLoading = b0_2<Boolean>()
-    var apiError = b0_2<Throwable>()
+    var isLoading = MutableLiveData<Boolean>()
+    var apiError = MutableLiveData<Throwable>()
     //List<MakeWithModelsAndTrims>
-    var makeWithModelAndTrims: b0_2<List<MakeWithModelsAndTrims>?> = b0_2()
+    var makeWithModelAndTrims: MutableLiveData<List<MakeWithModelsAndTrims>?> = MutableLiveData()
     val gson: Gson = GsonBuilder().create()
 
     /**
@@ -39,17 +40,17 @@ class SelectionsViewModel: r0_2() {
         isLoading.postValue(true)
 
         repository.getSelections(
-            url = NetworkUtils.getSelectionsURL(),
-            onSuccess = { response: c0_2<ResponseBody?> ->
+            NetworkUtils.getSelectionsURL(),
+            { response: Response<ResponseBody?> ->
 
-                val statusCode: Int? = response?.b()
+                val statusCode: Int? = response?.code()
 
                 when {
                     // Only 200 counts as success. Any other code, or a null one, goes to the else
                     // branch.
                     statusCode == 200 -> {
                         // A 200 is assumed to carry a body, and the !! throws if it does not.
-                        val responseBody: ResponseBody = response.a()!!
+                        val responseBody: ResponseBody = response.body()!!
                         // The body can be read as a string only once, so it is parsed from this
                         // single copy.
                         val responseString = responseBody.string()
@@ -62,22 +63,22 @@ class SelectionsViewModel: r0_2() {
 
                         //Insert into database
                         //Unit since we are not returning anything
-                        val insertMakeModelAndTrims = s_2.h<Unit> {
+                        val insertMakeModelAndTrims = Single.fromCallable<Unit> {
                             repository.insertMakeModelsAndTrims(selectionsResponse)
                         }
 
                         //Start with Insert
                         insertMakeModelAndTrims
                             //Tell RxJava we want to use separate threads
-                            .p(
-                                rc.a_2.c()
+                            .subscribeOn(
+                                Schedulers.io()
                             )
-                            .j(a_2.a())
+                            .observeOn(AndroidSchedulers.mainThread())
                             //Insert into database everything we download and wait for that operation to be complete
                             //until we start grabbing it back from the database
-                            .d {
+                            .doOnSuccess {
                                 //<List<MakeWithModelsAndTrims>>
-                                val getAllMakeWithModelAndTrims = s_2.h<List<MakeWithModelsAndTrims>> {
+                                val getAllMakeWithModelAndTrims = Single.fromCallable<List<MakeWithModelsAndTrims>> {
                                     // This read is built only in the insert's success handler, so
                                     // it never starts before the insert has finished and it sees
                                     // the rows just inserted.
@@ -85,18 +86,18 @@ class SelectionsViewModel: r0_2() {
                                 }
 
                                 getAllMakeWithModelAndTrims
-                                    .p(
-                                        rc.a_2.c()
+                                    .subscribeOn(
+                                        Schedulers.io()
                                     )
-                                    .j(a_2.a())
-                                    .d { mmt: List<MakeWithModelsAndTrims> ->
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .doOnSuccess { mmt: List<MakeWithModelsAndTrims> ->
                                         //List<MakeWithModelsAndTrims>
                                         makeWithModelAndTrims.postValue(mmt)
 
                                         //We are done with the loading, fetching and inserting process
                                         isLoading.postValue(false)
                                     }
-                                    .e { throwable: Throwable ->
+                                    .doOnError { throwable: Throwable ->
                                         val message = throwable.message
                                         // An error with no message is neither logged nor posted to
                                         // apiError, but loading is still cleared below.
@@ -109,10 +110,10 @@ class SelectionsViewModel: r0_2() {
 
                                         isLoading.postValue(false)
                                     }
-                                    .m()         //Subscribe
+                                    .subscribe()         //Subscribe
 
                             }
-                            .e { throwable: Throwable ->
+                            .doOnError { throwable: Throwable ->
                                 val message = throwable.message
                                 if (message != null) {
                                     Log.e(TAG, message)
@@ -121,7 +122,7 @@ class SelectionsViewModel: r0_2() {
 
                                 isLoading.postValue(false)
                             }
-                            .m()                    //Subscribe
+                            .subscribe()                    //Subscribe
                     }
                     else -> {
                         // The status goes into the message, so a 404 gives "HTTP status code 404."
@@ -136,7 +137,7 @@ class SelectionsViewModel: r0_2() {
                 }
 
             },
-            onError = { throwable: Throwable ->
+            { throwable: Throwable ->
                 apiError.postValue(throwable)
 
                 isLoading.postValue(false)

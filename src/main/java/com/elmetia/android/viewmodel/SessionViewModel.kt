@@ -1,12 +1,12 @@
 package com.elmetia.android.viewmodel
 
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.elmetia.android.data.repository.SessionRepository
 import com.elmetia.android.networking.response.v4.session.SessionCreateResponse
 import com.elmetia.android.networking.response.v4.session.SessionDestroyResponse
 
-class SessionViewModel: r0_2() {
+class SessionViewModel: ViewModel() {
 
     companion object {
         @JvmField
@@ -15,15 +15,15 @@ class SessionViewModel: r0_2() {
 
     //lateinit must set type since we don't initialize it
     lateinit var repository: SessionRepository
-    var isLoading = b0_2<Boolean>()
-    var apiError = b0_2<Throwable>()
+    var isLoading = MutableLiveData<Boolean>()
+    var apiError = MutableLiveData<Throwable>()
 
-    var sessionCreateData: b0_2<SessionCreateResponse?> = b0_2()
-    var sessionDestroyData: b0_2<SessionDestroyResponse?> = b0_2()
+    var sessionCreateData: MutableLiveData<SessionCreateResponse?> = MutableLiveData()
+    var sessionDestroyData: MutableLiveData<SessionDestroyResponse?> = MutableLiveData()
 
-    var userMadeTooManyRequests = b0_2<Boolean>()
-    var requestForbidden= b0_2<Boolean>()
-    var clientIsUnauthorized= b0_2<Boolean>()
+    var userMadeTooManyRequests = MutableLiveData<Boolean>()
+    var requestForbidden= MutableLiveData<Boolean>()
+    var clientIsUnauthorized= MutableLiveData<Boolean>()
 
     /**
      * repository must be assigned first. This never sets isLoading to true, and each outcome below
@@ -31,7 +31,7 @@ class SessionViewModel: r0_2() {
      */
     fun createSession(email: String, password: String) {
         // A response without meta throws at the !! before any flag or isLoading is updated.
-        repository.createUserSession(email = email, password = password, onSuccess = {
+        repository.createUserSession(email, password, {
             when (it.meta!!.getStatus(TAG)) {
                 200 -> {
                     // Only a 200 response is stored, and other codes leave sessionCreateData
@@ -70,7 +70,7 @@ class SessionViewModel: r0_2() {
                 }
             }
 
-        }, onError = { throwable: Throwable ->
+        }, { throwable: Throwable ->
             apiError.setValue(throwable)
             isLoading.setValue(false)
         })
@@ -79,7 +79,7 @@ class SessionViewModel: r0_2() {
     fun destroySession() {
         // Statuses map the same way as in createSession, including its error message for other
         // codes.
-        repository.destroyUserSession(onSuccess = {
+        repository.destroyUserSession({
             when (it.meta!!.getStatus(TAG)) {
                 200 -> {
                     sessionDestroyData.setValue(it)
@@ -114,7 +114,7 @@ class SessionViewModel: r0_2() {
                 }
             }
 
-        }, onError = { throwable: Throwable ->
+        }, { throwable: Throwable ->
             apiError.setValue(throwable)
             isLoading.setValue(false)
         })

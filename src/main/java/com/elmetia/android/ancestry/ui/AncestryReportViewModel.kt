@@ -144,7 +144,7 @@ class AncestryReportViewModel :
             // Elvis binds tighter than ==, so this compares (refName or "") with paramName,
             // ignoring case by the device locale. "ANNA" matches "anna", and a null refName
             // matches only an empty paramName.
-            name.refNames.first().name?.toLowerCase(Locale.getDefault()) ?: "" == paramName.toLowerCase(
+            name.refNames.first().name?.lowercase(Locale.getDefault()) ?: "" == paramName.lowercase(
                 Locale.getDefault()
             ) -> name.refNames.first()
             else -> name
@@ -162,7 +162,7 @@ class AncestryReportViewModel :
 
     fun getMostPopularText(context: Context, entry: Entry?): String {
         // With no entry selected the label shows 0. toInt truncates, so 12.9 shows as 12.
-        val value = entry?.f() ?: 0f
+        val value = entry?.getX() ?: 0f
         return context.getString(R.string.most_common_name_label, value.toInt())
     }
 

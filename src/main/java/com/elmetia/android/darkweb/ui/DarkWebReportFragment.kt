@@ -7,10 +7,10 @@ import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.c0_2
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 
 import com.elmetia.android.BVApplication
 import com.elmetia.android.R
@@ -35,7 +35,7 @@ class DarkWebReportFragment : Fragment(R.layout.dark_web_report_fragment) {
         super.onCreate(savedInstanceState)
         // Injection runs here, before onViewCreated calls getDarkWebReport, so the view model's
         // dependencies are set first. A null appComponent silently skips injection.
-        viewModel = u0_2(this).a(DarkWebReportViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(DarkWebReportViewModel::class.java)
         val appComponent: AppComponent? =
                 (requireActivity().application as BVApplication).appComponent
         appComponent?.inject(viewModel)
@@ -63,7 +63,7 @@ class DarkWebReportFragment : Fragment(R.layout.dark_web_report_fragment) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireCompatActivity().supportActionBar?.s(true)
+        requireCompatActivity().supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The adapters are lateinit and are only assigned here. The observers below must be
         // registered after this, or stateObserver would throw on first use.
         initDataBinding()
@@ -74,7 +74,7 @@ class DarkWebReportFragment : Fragment(R.layout.dark_web_report_fragment) {
         viewModel.getDarkWebReport()
     }
 
-    private val stateObserver = c0_2<DarkWebReportViewModel.ViewState> { state ->
+    private val stateObserver = Observer<DarkWebReportViewModel.ViewState> { state ->
         adapter.submitList(state.breaches)
         overallAdapter.submitList(state.overallBreachesDisplayed)
         faqAdapter.submitList(state.faqItems)
@@ -105,7 +105,7 @@ class DarkWebReportFragment : Fragment(R.layout.dark_web_report_fragment) {
     }
 
     /**
-     * This throws ClassCastException if the host activity is not a d_2.
+     * This throws ClassCastException if the host activity is not an AppCompatActivity.
      */
-    private fun requireCompatActivity() = requireActivity() as d_2
+    private fun requireCompatActivity() = requireActivity() as AppCompatActivity
 }

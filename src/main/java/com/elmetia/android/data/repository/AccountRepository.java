@@ -1,5 +1,8 @@
 package com.elmetia.android.data.repository;
 
+import com.elmetia.android.networking.response.v4.account.AccountResponse;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
@@ -9,17 +12,14 @@ import java.util.Map;
  */
 public interface AccountRepository {
 
-   /**
-    * Callbacks are raw Function1, so their argument types are not checked at compile time.
-    */
    void createAccount(Map<String, String> args,
-                                Function1 callback,
-                                Function1 errorCallback);
+                                Function1<AccountResponse, Unit> callback,
+                                Function1<Throwable, Unit> errorCallback);
 
-   void getAccount(Function1 callback,
-                          Function1 errorCallback);
+   void getAccount(Function1<AccountResponse, Unit> callback,
+                          Function1<Throwable, Unit> errorCallback);
 
    void updateAccount(Map<String, String> args,
-                             Function1 callback,
-                             Function1 errorCallback);
+                             Function1<AccountResponse, Unit> callback,
+                             Function1<Throwable, Unit> errorCallback);
 }

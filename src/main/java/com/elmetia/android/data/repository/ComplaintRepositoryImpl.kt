@@ -50,14 +50,14 @@ class ComplaintRepositoryImpl constructor(
             })
     }
 
-    override suspend fun getPagedComplaints(make: String, model: String):
+    override suspend fun getPagedComplaints(make: String?, model: String?):
             Flow<PagingData<ComplaintEntity>> {
         // A new Pager is built on every call, so each caller collects its own independent flow.
         return Pager(config = PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false),
         pagingSourceFactory = complaintDao.getPagingSource(make, model).asPagingSourceFactory()).flow
     }
 
-    override suspend fun getPagedComplaintsForAll(make: String):
+    override suspend fun getPagedComplaintsForAll(make: String?):
             Flow<PagingData<ComplaintEntity>> {
         return Pager(config = PagingConfig(pageSize = PAGE_SIZE_FOR_ALL, enablePlaceholders = false),
             pagingSourceFactory = complaintDao.getPagingSourceForAll(make).asPagingSourceFactory()).flow

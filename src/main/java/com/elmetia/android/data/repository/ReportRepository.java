@@ -1,10 +1,15 @@
 package com.elmetia.android.data.repository;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import com.elmetia.android.data.local.entity.ReportEntity;
 
 import io.reactivex.Flowable;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
 
 /**
  * Mixes calls that return directly with callback and Flowable access for reports keyed by
@@ -17,13 +22,10 @@ public interface ReportRepository {
     int delete(ReportEntity entity);
 
     void getReport(String permalink,
-                          Function1 callback,
-                          Function1 errorCallback);
+                          Function1<Response<ResponseBody>, Unit> callback,
+                          Function1<Throwable, Unit> errorCallback);
 
-    /**
-     * Raw Flowable, so its element type is not checked at compile time.
-     */
-    Flowable findByPermalink(String permalink);
+    Flowable<ReportEntity> findByPermalink(String permalink);
 
     void deleteByPermalink(String permalink);
 

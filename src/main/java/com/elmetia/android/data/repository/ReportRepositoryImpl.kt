@@ -3,7 +3,7 @@ package com.elmetia.android.data.repository
 import com.elmetia.android.data.local.dao.ReportDao
 import com.elmetia.android.data.local.entity.ReportEntity
 import com.elmetia.android.data.remote.BVService
-import gc.f_2
+import io.reactivex.Flowable
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -28,7 +28,7 @@ class ReportRepositoryImpl constructor(
         return (reportDao.exists(permalink) == 1)
     }
 
-    override fun findByPermalink(permalink: String): f_2? {
+    override fun findByPermalink(permalink: String): Flowable<ReportEntity>? {
         return reportDao.findByPermalink(permalink)
     }
 

@@ -2,9 +2,9 @@ package com.elmetia.android.di.modules;
 
 import android.content.Context;
 
-import tc.Provider;
+import javax.inject.Provider;
 
-import xb.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class NetworkModule_ProvideContextFactory implements Provider {
     private final NetworkModule module;
@@ -25,6 +25,6 @@ public final class NetworkModule_ProvideContextFactory implements Provider {
     }
 
     public static Context provideContext(NetworkModule module) {
-        return (Context) Preconditions.checkNotNull(module.provideContext());
+        return (Context) Preconditions.checkNotNullFromProvides(module.provideContext());
     }
 }

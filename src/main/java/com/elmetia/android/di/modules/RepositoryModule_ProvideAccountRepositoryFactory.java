@@ -3,9 +3,9 @@ package com.elmetia.android.di.modules;
 import com.elmetia.android.data.remote.BVService;
 import com.elmetia.android.data.repository.AccountRepository;
 
-import tc.Provider;
+import javax.inject.Provider;
 
-import xb.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an AccountRepository through the module. It fetches the web service from its provider on
@@ -36,6 +36,6 @@ public final class RepositoryModule_ProvideAccountRepositoryFactory implements P
 
     public static AccountRepository provideAccountRepository(RepositoryModule module,
             BVService webService) {
-        return (AccountRepository) Preconditions.checkNotNull(module.provideAccountRepository(webService));
+        return (AccountRepository) Preconditions.checkNotNullFromProvides(module.provideAccountRepository(webService));
     }
 }

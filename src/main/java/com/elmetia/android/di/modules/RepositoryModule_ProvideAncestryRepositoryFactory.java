@@ -3,9 +3,9 @@ package com.elmetia.android.di.modules;
 import com.elmetia.android.ancestry.domain.repository.AncestryReportRepository;
 import com.elmetia.android.data.remote.BVService;
 
-import tc.Provider;
+import javax.inject.Provider;
 
-import xb.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an AncestryReportRepository. It stores only the module and the web service provider,
@@ -36,6 +36,6 @@ public final class RepositoryModule_ProvideAncestryRepositoryFactory implements 
 
     public static AncestryReportRepository provideAncestryRepository(RepositoryModule module,
             BVService webService) {
-        return (AncestryReportRepository) Preconditions.checkNotNull(module.provideAncestryRepository(webService));
+        return (AncestryReportRepository) Preconditions.checkNotNullFromProvides(module.provideAncestryRepository(webService));
     }
 }

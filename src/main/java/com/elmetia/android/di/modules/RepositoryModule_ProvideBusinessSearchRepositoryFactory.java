@@ -3,9 +3,9 @@ package com.elmetia.android.di.modules;
 import com.elmetia.android.business.domain.repository.BusinessSearchRepository;
 import com.elmetia.android.data.remote.BVService;
 
-import tc.Provider;
+import javax.inject.Provider;
 
-import xb.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a BusinessSearchRepository from the module. The web service is resolved each time get()
@@ -39,6 +39,6 @@ public final class RepositoryModule_ProvideBusinessSearchRepositoryFactory imple
      */
     public static BusinessSearchRepository provideBusinessSearchRepository(RepositoryModule module,
             BVService webService) {
-        return (BusinessSearchRepository) Preconditions.checkNotNull(module.provideBusinessSearchRepository(webService));
+        return (BusinessSearchRepository) Preconditions.checkNotNullFromProvides(module.provideBusinessSearchRepository(webService));
     }
 }

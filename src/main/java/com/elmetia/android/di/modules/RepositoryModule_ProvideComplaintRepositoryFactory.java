@@ -4,9 +4,9 @@ import com.elmetia.android.data.local.dao.ComplaintDao;
 import com.elmetia.android.data.remote.BVService;
 import com.elmetia.android.data.repository.ComplaintRepository;
 
-import tc.Provider;
+import javax.inject.Provider;
 
-import xb.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a ComplaintRepository from a DAO and the web service. Both come fresh from their
@@ -40,6 +40,6 @@ public final class RepositoryModule_ProvideComplaintRepositoryFactory implements
 
     public static ComplaintRepository provideComplaintRepository(RepositoryModule module,
             ComplaintDao complaintDao, BVService webService) {
-        return (ComplaintRepository) Preconditions.checkNotNull(module.provideComplaintRepository(complaintDao, webService));
+        return (ComplaintRepository) Preconditions.checkNotNullFromProvides(module.provideComplaintRepository(complaintDao, webService));
     }
 }

@@ -4,9 +4,9 @@ import com.elmetia.android.darkweb.domain.repository.DarkWebReportRepository;
 import com.elmetia.android.data.local.dao.ReportDao;
 import com.elmetia.android.data.remote.BVService;
 
-import tc.Provider;
+import javax.inject.Provider;
 
-import xb.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a DarkWebReportRepository backed by a ReportDao and the web service. Both are pulled
@@ -40,6 +40,6 @@ public final class RepositoryModule_ProvideDarkWebReportRepositoryFactory implem
 
     public static DarkWebReportRepository provideDarkWebReportRepository(RepositoryModule module,
             ReportDao reportDao, BVService webService) {
-        return (DarkWebReportRepository) Preconditions.checkNotNull(module.provideDarkWebReportRepository(reportDao, webService));
+        return (DarkWebReportRepository) Preconditions.checkNotNullFromProvides(module.provideDarkWebReportRepository(reportDao, webService));
     }
 }

@@ -4,9 +4,9 @@ import com.elmetia.android.data.remote.BVService;
 import com.elmetia.android.vehicle.data.local.MakeModelDao;
 import com.elmetia.android.vehicle.repository.MakeModelRepository;
 
-import tc.Provider;
+import javax.inject.Provider;
 
-import xb.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a MakeModelRepository from a MakeModelDao and the web service. The factory itself holds
@@ -40,6 +40,6 @@ public final class RepositoryModule_ProvideMakeModelRepositoryFactory implements
 
     public static MakeModelRepository provideMakeModelRepository(RepositoryModule module,
             MakeModelDao makeModelDao, BVService webService) {
-        return (MakeModelRepository) Preconditions.checkNotNull(module.provideMakeModelRepository(makeModelDao, webService));
+        return (MakeModelRepository) Preconditions.checkNotNullFromProvides(module.provideMakeModelRepository(makeModelDao, webService));
     }
 }

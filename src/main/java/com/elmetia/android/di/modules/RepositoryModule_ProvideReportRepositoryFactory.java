@@ -4,9 +4,9 @@ import com.elmetia.android.data.local.dao.ReportDao;
 import com.elmetia.android.data.remote.BVService;
 import com.elmetia.android.data.repository.ReportRepository;
 
-import tc.Provider;
+import javax.inject.Provider;
 
-import xb.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a ReportRepository from a ReportDao and the web service. Each get() asks both providers
@@ -40,6 +40,6 @@ public final class RepositoryModule_ProvideReportRepositoryFactory implements Pr
 
     public static ReportRepository provideReportRepository(RepositoryModule module,
             ReportDao reportDao, BVService webService) {
-        return (ReportRepository) Preconditions.checkNotNull(module.provideReportRepository(reportDao, webService));
+        return (ReportRepository) Preconditions.checkNotNullFromProvides(module.provideReportRepository(reportDao, webService));
     }
 }

@@ -3,9 +3,9 @@ package com.elmetia.android.di.modules;
 import com.elmetia.android.data.remote.BVService;
 import com.elmetia.android.data.repository.SessionRepository;
 
-import tc.Provider;
+import javax.inject.Provider;
 
-import xb.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a SessionRepository from the module, using only the web service. The service is requested
@@ -36,6 +36,6 @@ public final class RepositoryModule_ProvideSessionRepositoryFactory implements P
 
     public static SessionRepository provideSessionRepository(RepositoryModule module,
             BVService webService) {
-        return (SessionRepository) Preconditions.checkNotNull(module.provideSessionRepository(webService));
+        return (SessionRepository) Preconditions.checkNotNullFromProvides(module.provideSessionRepository(webService));
     }
 }

@@ -3,9 +3,9 @@ package com.elmetia.android.di.modules;
 import com.elmetia.android.data.AppDatabase;
 import com.elmetia.android.data.local.dao.ComplaintDao;
 
-import tc.Provider;
+import javax.inject.Provider;
 
-import xb.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Obtains a ComplaintDao from the database via the module. The database is fetched from its
@@ -35,6 +35,6 @@ public final class RoomModule_ProvideComplaintDaoFactory implements Provider {
     }
 
     public static ComplaintDao provideComplaintDao(RoomModule module, AppDatabase appDatabase) {
-        return (ComplaintDao) Preconditions.checkNotNull(module.provideComplaintDao(appDatabase));
+        return (ComplaintDao) Preconditions.checkNotNullFromProvides(module.provideComplaintDao(appDatabase));
     }
 }

@@ -2,9 +2,9 @@ package com.elmetia.android.di.modules;
 
 import com.elmetia.android.data.AppDatabase;
 
-import tc.Provider;
+import javax.inject.Provider;
 
-import xb.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies. The database comes entirely from the module.
@@ -28,6 +28,6 @@ public final class RoomModule_ProvideDatabaseFactory implements Provider {
     }
 
     public static AppDatabase provideDatabase(RoomModule module) {
-        return (AppDatabase) Preconditions.checkNotNull(module.provideDatabase());
+        return (AppDatabase) Preconditions.checkNotNullFromProvides(module.provideDatabase());
     }
 }

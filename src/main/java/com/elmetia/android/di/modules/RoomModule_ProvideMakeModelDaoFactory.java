@@ -3,9 +3,9 @@ package com.elmetia.android.di.modules;
 import com.elmetia.android.data.AppDatabase;
 import com.elmetia.android.vehicle.data.local.MakeModelDao;
 
-import tc.Provider;
+import javax.inject.Provider;
 
-import xb.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Obtains a MakeModelDao through the module from the database. Each get() asks the database
@@ -35,6 +35,6 @@ public final class RoomModule_ProvideMakeModelDaoFactory implements Provider {
     }
 
     public static MakeModelDao provideMakeModelDao(RoomModule module, AppDatabase appDatabase) {
-        return (MakeModelDao) Preconditions.checkNotNull(module.provideMakeModelDao(appDatabase));
+        return (MakeModelDao) Preconditions.checkNotNullFromProvides(module.provideMakeModelDao(appDatabase));
     }
 }

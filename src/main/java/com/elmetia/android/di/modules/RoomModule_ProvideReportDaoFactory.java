@@ -3,9 +3,9 @@ package com.elmetia.android.di.modules;
 import com.elmetia.android.data.AppDatabase;
 import com.elmetia.android.data.local.dao.ReportDao;
 
-import tc.Provider;
+import javax.inject.Provider;
 
-import xb.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Gives a ReportDao from the database via the module. Nothing is cached; each get() goes through
@@ -35,6 +35,6 @@ public final class RoomModule_ProvideReportDaoFactory implements Provider {
     }
 
     public static ReportDao provideReportDao(RoomModule module, AppDatabase appDatabase) {
-        return (ReportDao) Preconditions.checkNotNull(module.provideReportDao(appDatabase));
+        return (ReportDao) Preconditions.checkNotNullFromProvides(module.provideReportDao(appDatabase));
     }
 }

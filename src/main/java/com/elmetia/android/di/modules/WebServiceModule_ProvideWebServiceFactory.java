@@ -4,9 +4,9 @@ import com.elmetia.android.data.remote.BVService;
 
 import retrofit2.Retrofit;
 
-import tc.Provider;
+import javax.inject.Provider;
 
-import xb.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the BVService from a Retrofit instance. The instance is taken from its provider on every
@@ -36,6 +36,6 @@ public final class WebServiceModule_ProvideWebServiceFactory implements Provider
     }
 
     public static BVService provideWebService(WebServiceModule module, Retrofit retrofit) {
-        return (BVService) Preconditions.checkNotNull(module.provideWebService(retrofit));
+        return (BVService) Preconditions.checkNotNullFromProvides(module.provideWebService(retrofit));
     }
 }

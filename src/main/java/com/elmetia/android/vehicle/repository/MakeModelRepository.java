@@ -1,11 +1,16 @@
 package com.elmetia.android.vehicle.repository;
 
-import cd.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.elmetia.android.vehicle.data.entities.MakeWithModelsAndTrims;
 import com.elmetia.android.vehicle.data.model.SelectionsResponse;
 
 import java.util.List;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
 
 /**
  * Repository for accessing the Makes, Models and Trims data.
@@ -33,7 +38,7 @@ public interface MakeModelRepository {
      * @param successCallback       Success callback.
      * @param errorCallback         Error callback.
      */
-    void getSelections(String selectedMake, l_2 successCallback, l_2 errorCallback);
+    void getSelections(String selectedMake, Function1<Response<ResponseBody>, Unit> successCallback, Function1<Throwable, Unit> errorCallback);
 
     /**
      * Inserts Makes, Models and Trims into the data store.

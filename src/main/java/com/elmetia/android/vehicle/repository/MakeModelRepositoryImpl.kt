@@ -21,8 +21,8 @@ class MakeModelRepositoryImpl(
 ) : MakeModelRepository {
     override fun getSelections(
         url: String,
-        successHandler: (Any?) ->
-        Unit, failureHandler: (Any?)
+        successHandler: (Response<ResponseBody>) ->
+        Unit, failureHandler: (Throwable)
         -> Unit
     ) =
         webService.getSelections(url).enqueue(object : Callback<ResponseBody> {

@@ -3,19 +3,21 @@ package com.elmetia.android.vehicle.repository;
 import com.elmetia.android.data.remote.BVService;
 import com.elmetia.android.vehicle.data.local.MakeModelDao;
 
-import tc.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new MakeModelRepositoryImpl from what both stored sources return at that
  * moment; nothing is cached here.
  */
-public final class MakeModelRepositoryImpl_Factory implements a_2 {
-  private final a_2 makeModelDaoProvider;
+public final class MakeModelRepositoryImpl_Factory implements Factory {
+  private final Provider makeModelDaoProvider;
 
-  private final a_2 webServiceProvider;
+  private final Provider webServiceProvider;
 
-  public MakeModelRepositoryImpl_Factory(a_2 makeModelDaoProvider,
-      a_2 webServiceProvider) {
+  public MakeModelRepositoryImpl_Factory(Provider makeModelDaoProvider,
+      Provider webServiceProvider) {
     this.makeModelDaoProvider = makeModelDaoProvider;
     this.webServiceProvider = webServiceProvider;
   }
@@ -26,8 +28,8 @@ public final class MakeModelRepositoryImpl_Factory implements a_2 {
     return newInstance((MakeModelDao) makeModelDaoProvider.get(), (BVService) webServiceProvider.get());
   }
 
-  public static MakeModelRepositoryImpl_Factory create(a_2 makeModelDaoProvider,
-      a_2 webServiceProvider) {
+  public static MakeModelRepositoryImpl_Factory create(Provider makeModelDaoProvider,
+      Provider webServiceProvider) {
     return new MakeModelRepositoryImpl_Factory(makeModelDaoProvider, webServiceProvider);
   }
 

@@ -55,8 +55,8 @@ class AccountDetailsActivity : BaseActivity() {
         setSupportActionBar(toolbar)
         val supportActionBar = supportActionBar
         if (supportActionBar != null) {
-            supportActionBar.w(true)
-            supportActionBar.s(true)
+            supportActionBar.setHomeButtonEnabled(true)
+            supportActionBar.setDisplayHomeAsUpEnabled(true)
         }
 
         mRecyclerView = findViewById(R.id.recycler_view)

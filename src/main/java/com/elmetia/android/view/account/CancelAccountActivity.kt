@@ -30,8 +30,8 @@ class CancelAccountActivity : AppCompatActivity() {
         setSupportActionBar(toolbar)
         val supportActionBar = supportActionBar
         if (supportActionBar != null) {
-            supportActionBar.w(true)
-            supportActionBar.s(true)
+            supportActionBar.setHomeButtonEnabled(true)
+            supportActionBar.setDisplayHomeAsUpEnabled(true)
         }
 
         // Customer support email for contact.

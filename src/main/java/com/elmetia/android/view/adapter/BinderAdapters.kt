@@ -34,14 +34,15 @@ import com.github.mikephil.charting.data.Entry
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 
-import d.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import g4.i_2
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
 
-import h4.g_2
-import h4.h_2
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 
 import java.util.Locale
 
@@ -53,8 +54,8 @@ import java.util.Locale
 fun loadImage(view: ImageView, url: String) {
     Glide.with(view.context)
         .load(url)
-        .i(R.drawable.ic_icn_location)
-        .c()
+        .error(R.drawable.ic_icn_location)
+        .centerCrop()
         .into(view)
 }
 
@@ -163,12 +164,12 @@ fun View.setClickWithDebounce(
             // on any view blocks clicks on every view for DEBOUNCE_TIME. For example, if a click
             // is accepted at 1000 ms, a click at 1400 is dropped and a click at 1500 goes through,
             // since 1500 - 1000 is not below 500.
-            if (SystemClock.elapsedRealtime() - LastClickTimeSingleton.lastClickTime < DEBOUNCE_TIME) return
+            if (SystemClock.elapsedRealtime() - LastClickTimeSingleton.INSTANCE.lastClickTime < DEBOUNCE_TIME) return
             else action()
 
             // The time is stored only for accepted clicks and read after action() returns, so the
             // window starts when the action finishes. Dropped clicks never extend the window.
-            LastClickTimeSingleton.lastClickTime = SystemClock.elapsedRealtime()
+            LastClickTimeSingleton.INSTANCE.lastClickTime = SystemClock.elapsedRealtime()
         }
     })
 }
@@ -207,19 +208,19 @@ fun setState(v: View, state: Int) {
     // BottomSheetBehavior.from throws if the view has no BottomSheetBehavior in its
     // CoordinatorLayout params.
     val bottomSheetBehavior = BottomSheetBehavior.from<View>(v)
-    bottomSheetBehavior.P0(state)
+    bottomSheetBehavior.setState(state)
 }
 
 @BindingAdapter("app:loadGif")
 fun businessImage(view: ImageView, url: String) {
     // An empty url skips the Glide request and shows the business placeholder at once.
     if (url.isEmpty()) {
-        view.setImageDrawable(a_2.b(view.context, R.drawable.ic_business_report))
+        view.setImageDrawable(AppCompatResources.getDrawable(view.context, R.drawable.ic_business_report))
     } else {
         Glide.with(view.context)
                 .load(url)
-                .j(a_2.b(view.context, R.drawable.ic_business_report))
-                .k()
+                .error(AppCompatResources.getDrawable(view.context, R.drawable.ic_business_report))
+                .fitCenter()
                 .into(view)
     }
 }
@@ -240,7 +241,7 @@ fun setValidationErrorText(view: TextInputLayout, errorMessage: String) {
 
 @BindingAdapter("chartData", "markerPosition")
 fun chartData(view: LineChart, markerPosition: Float?, data: List<AncestryData>?) {
-    view.d()
+    view.clear()
     data?.let {
         // An empty list adds no data set, so the chart falls through to the no-data text set
         // below.
@@ -256,35 +257,35 @@ fun chartData(view: LineChart, markerPosition: Float?, data: List<AncestryData>?
                 }
                 // Used as the marker when no point's year equals markerPosition.
                 val minEntry = values.minByOrNull {
-                    it.c()
+                    it.getY()
                 }
 
-                val set1 = h_2(values, "")
+                val set1 = LineDataSet(values, "")
 
-                view.axisLeft.a0(true)
-                set1.b0(ContextCompat.getColor(view.context, R.color.chart_line_color))
-                set1.n0(false)
-                set1.o0(h_2.a_2.CUBIC_BEZIER)
-                set1.k0(false)
-                set1.l0(20f)
-                set1.j0(ContextCompat.getColor(view.context, R.color.chart_bar_color))
-                set1.m0(5f)
-                set1.c0(false)
+                view.axisLeft.setInverted(true)
+                set1.setColor(ContextCompat.getColor(view.context, R.color.chart_line_color))
+                set1.setDrawCircles(false)
+                set1.setMode(LineDataSet.Mode.CUBIC_BEZIER)
+                set1.setDrawHorizontalHighlightIndicator(false)
+                set1.setHighlightLineWidth(20f)
+                set1.setHighLightColor(ContextCompat.getColor(view.context, R.color.chart_bar_color))
+                set1.setLineWidth(5f)
+                set1.setDrawValues(false)
 
 
                 // Reuses the chart's existing data object when there is one; otherwise a new one
                 // is built around set1.
                 if(view.data != null) {
-                    view.data.a(set1)
+                    view.data.addDataSet(set1)
                 } else {
-                    view.data = g_2(set1)
+                    view.data = LineData(set1)
                 }
 
                 markerPosition?.let {initialYear ->
                     val selectedEntry = values.find {
                         // This is an exact Float match, so markerPosition 1990f matches only a
                         // point built from year 1990.
-                        it.f() == initialYear
+                        it.getX() == initialYear
                     }
 
                     // If no year matches, the marker falls back to minEntry; null only if values
@@ -292,9 +293,9 @@ fun chartData(view: LineChart, markerPosition: Float?, data: List<AncestryData>?
                     val entry = selectedEntry ?: minEntry
 
                     entry?.let {
-                        view.l(entry.f(), 0)
-                        view.B(entry.f(), entry.c(), i_2.a_2.LEFT)
-                        view.B(entry.f(), entry.c(), i_2.a_2.LEFT)
+                        view.highlightValue(entry.getX(), 0)
+                        view.centerViewTo(entry.getX(), entry.getY(), YAxis.AxisDependency.LEFT)
+                        view.centerViewTo(entry.getX(), entry.getY(), YAxis.AxisDependency.LEFT)
                     }
                 }
             }
@@ -305,37 +306,37 @@ fun chartData(view: LineChart, markerPosition: Float?, data: List<AncestryData>?
     // text.
     view.apply {
         isSelected = true
-        axisLeft.G(false)
-        axisRight.G(true)
-        axisRight.I(ContextCompat.getColor(view.context, R.color.chart_grid_line_color))
-        xAxis.G(false)
-        xAxis.E(ContextCompat.getColor(view.context, R.color.chart_grid_line_color))
-        u(0.0f, 0.0f, 0.0f, 20.0f)
+        axisLeft.setDrawGridLines(false)
+        axisRight.setDrawGridLines(true)
+        axisRight.setGridColor(ContextCompat.getColor(view.context, R.color.chart_grid_line_color))
+        xAxis.setDrawGridLines(false)
+        xAxis.setAxisLineColor(ContextCompat.getColor(view.context, R.color.chart_grid_line_color))
+        setExtraOffsets(0.0f, 0.0f, 0.0f, 20.0f)
 
         setMarker(ChartMarker(view.context, R.layout.chart_marker))
-        axisLeft.a0(true)
-        axisLeft.H(false)
-        axisRight.H(false)
-        axisRight.F(false)
-        axisLeft.F(false)
+        axisLeft.setInverted(true)
+        axisLeft.setDrawLabels(false)
+        axisRight.setDrawLabels(false)
+        axisRight.setDrawAxisLine(false)
+        axisLeft.setDrawAxisLine(false)
 
-        legend.g(false)
-        xAxis.P(g4.h_2.a_2.BOTTOM)
-        xAxis.h(Color.WHITE)
-        xAxis.i(14f)
-        xAxis.J(0.5f)
-        xAxis.K(0.5f)
-        xAxis.L(XAxisValueFormatter())
+        legend.setEnabled(false)
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        xAxis.setTextColor(Color.WHITE)
+        xAxis.setTextSize(14f)
+        xAxis.setSpaceMax(0.5f)
+        xAxis.setSpaceMin(0.5f)
+        xAxis.setValueFormatter(XAxisValueFormatter())
 
         setPinchZoom(false)//disable scale (pinch zoom)
         setScaleEnabled(false)
-        description.g(false) //disable description
+        description.setEnabled(false) //disable description
         isHorizontalScrollBarEnabled = true
 
         setNoDataTextColor(Color.WHITE)
         setNoDataText(context.getString(R.string.chart_no_data_text))
 
-        t() // refresh
+        notifyDataSetChanged() // refresh
     }
 
 }
@@ -344,8 +345,8 @@ fun chartData(view: LineChart, markerPosition: Float?, data: List<AncestryData>?
 fun loadImage(view: CircleImageView, url: String) {
     Glide.with(view.context)
         .load(url)
-        .i(R.drawable.ic_icn_location)
-        .k()
+        .error(R.drawable.ic_icn_location)
+        .fitCenter()
         .into(view)
 }
 
@@ -365,7 +366,7 @@ fun getOrdinal(view: TextView, ordinal: Float?) {
 
 @BindingAdapter("subscriptionBenefitEnum")
 fun ImageView.setBenefitIcon(benefitEnum: SubscriptionBenefitEnum) {
-    setImageDrawable(ContextCompat.getDrawable(context, benefitEnum.iconResource))
+    setImageDrawable(ContextCompat.getDrawable(context, benefitEnum.getIconResource()))
 }
 
 /**

@@ -22,7 +22,7 @@ class MonitoredReportsAdapter(var mItems: MutableList<MonitoredReport>) : Recycl
      */
     private fun removeItem(position: Int) {
         val msg = "Will attempt to remove item at position: $position"
-        mItemManger.e(position)
+        mItemManger.closeItem(position)
         mItems.removeAt(position)
         notifyItemRemoved(position)
         notifyItemRangeChanged(position, mItems.size)
@@ -53,12 +53,12 @@ class MonitoredReportsAdapter(var mItems: MutableList<MonitoredReport>) : Recycl
         // A tap first reports the bound item's permalink to the shared listener and then removes
         // the row. The position was captured when the row was bound.
         viewHolder.layoutDisable.setOnClickListener {
-            mItemManger.k(viewHolder.swipeLayout)
+            mItemManger.removeShownLayouts(viewHolder.swipeLayout)
             mOnReportMonitoringDisabledListener!!.onReportMonitoringDisabledListener(viewHolder.currentItem!!.permalink)
             removeItem(position)
         }
 
-        mItemManger.b(viewHolder.itemView, position)
+        mItemManger.bind(viewHolder.itemView, position)
     }
 
     fun setOnReportMonitoringDisabledListener(OnReportMonitoringDisabledListener: OnItemClickListener?) {

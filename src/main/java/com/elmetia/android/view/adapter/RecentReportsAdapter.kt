@@ -25,7 +25,7 @@ import java.net.HttpURLConnection
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import swipe.SwipeAdapter
+import com.daimajia.swipe.adapters.RecyclerSwipeAdapter
 
 /**
  * Custom adapter to add multiple view type support.
@@ -33,7 +33,7 @@ import swipe.SwipeAdapter
  */
 
 class RecentReportsAdapter(val activity: MainActivity, private val mItems: MutableList<Any>?, recyclerView: RecyclerView)
-    : SwipeAdapter() {
+    : RecyclerSwipeAdapter<RecyclerView.ViewHolder>() {
 
     companion object {
         val LOG_TAG: String? = RecentReportsAdapter::class.java.simpleName

@@ -8,8 +8,8 @@ import com.elmetia.android.BVApplication
 import com.elmetia.android.R
 import com.elmetia.android.utils.Utils
 import com.elmetia.android.view.bean.CreditRepair
-import i5.d_2
-import i5.j_2
+import com.google.android.gms.analytics.HitBuilders
+import com.google.android.gms.analytics.Tracker
 
 class CreditRepairViewHolder(view: View) : RecyclerView.ViewHolder(view),
     View.OnClickListener {
@@ -46,16 +46,16 @@ class CreditRepairViewHolder(view: View) : RecyclerView.ViewHolder(view),
         v.postDelayed({ clicked = false }, 500)
 
         if (v.id == R.id.button_cta) {
-            val builder = d_2()
-            val event = builder.i(itemView.context.getString(R.string.ga_category_button))
-                .h(itemView.context.getString(R.string.ga_action_click))
-                .j(itemView.context.getString(R.string.ga_event_credit_report_cta))
-                .d()
+            val builder = HitBuilders.EventBuilder()
+            val event = builder.setCategory(itemView.context.getString(R.string.ga_category_button))
+                .setAction(itemView.context.getString(R.string.ga_action_click))
+                .setLabel(itemView.context.getString(R.string.ga_event_credit_report_cta))
+                .build()
 
             val app: BVApplication = itemView.context.applicationContext as BVApplication
-            val t: j_2 = app.tracker!!
+            val t: Tracker = app.tracker!!
             // The event is sent before the browser opens.
-            t.f(event)
+            t.send(event)
 
             Utils.openInBrowser(app.applicationContext, "https://www.credit-repair.example/?tid=YOUR_AFFILIATE_ID")
         }

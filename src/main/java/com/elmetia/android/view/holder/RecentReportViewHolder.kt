@@ -137,8 +137,8 @@ class RecentReportViewHolder(private val activity: MainActivity, private val vie
                     if (!TextUtils.isEmpty(currentItem!!.phoneNumber)) {
                         // The number is parsed and formatted with "US" as the region. If parsing
                         // throws NumberParseException, the raw stored string is shown instead.
-                        val phoneNumberProto = phoneUtil.Y(currentItem!!.phoneNumber, "US")
-                        textViewTitle.text = phoneUtil.o(phoneNumberProto, "US")
+                        val phoneNumberProto = phoneUtil.parse(currentItem!!.phoneNumber, "US")
+                        textViewTitle.text = phoneUtil.formatInOriginalFormat(phoneNumberProto, "US")
                     }
                 } catch (e: NumberParseException) {
                     textViewTitle.text = currentItem!!.phoneNumber

@@ -97,8 +97,8 @@ public class SexOffenderViewHolder extends RecyclerView.ViewHolder implements Vi
                 Glide.with(itemView.getContext().getApplicationContext())
                         .load(Uri.parse(currentItem.getPictureUrl()))
                         .apply(new RequestOptions()
-                                .Y(defaultImageResourceId)
-                                .i(defaultImageResourceId)
+                                .placeholder(defaultImageResourceId)
+                                .error(defaultImageResourceId)
                                 .priority(Priority.HIGH))
                         .into(imageViewAvatar);
             } else {

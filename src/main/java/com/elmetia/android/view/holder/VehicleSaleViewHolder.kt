@@ -13,7 +13,7 @@ import com.elmetia.android.model.v5.entity.shared.Image
 import com.elmetia.android.utils.Utils
 import com.elmetia.android.validDollarAmount
 import com.elmetia.android.view.adapter.ImageAdapter
-import measure.MeasureUtils
+import kotlin.math.roundToInt
 
 class VehicleSaleViewHolder(
         val binding: ViewVehicleSaleBinding
@@ -105,7 +105,7 @@ class VehicleSaleViewHolder(
             // The grid's parent must give it LinearLayout params, or this cast throws and bind
             // logs the error.
             val params = binding.gridView.layoutParams as LinearLayout.LayoutParams
-            params.height = MeasureUtils.toHeight(height)
+            params.height = height.roundToInt()
             binding.gridView.layoutParams = params
             populated = true
         }

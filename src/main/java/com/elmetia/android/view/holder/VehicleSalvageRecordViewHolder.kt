@@ -12,7 +12,7 @@ import com.elmetia.android.model.v5.entity.Salvage
 import com.elmetia.android.model.v5.entity.shared.Image
 import com.elmetia.android.utils.Utils
 import com.elmetia.android.view.adapter.ImageAdapter
-import measure.MeasureUtils
+import kotlin.math.roundToInt
 
 class VehicleSalvageRecordViewHolder(
         val binding: ViewVehicleSalvageBinding
@@ -75,7 +75,7 @@ class VehicleSalvageRecordViewHolder(
             val height = (nphotos + ncolumns - 1) / ncolumns * (photoSize + photoPadding * ncolumns)
             // The cast requires LinearLayout params; a failure is logged by bind.
             val params = binding.gridView.layoutParams as LinearLayout.LayoutParams
-            params.height = MeasureUtils.toHeight(height)
+            params.height = height.roundToInt()
             binding.gridView.layoutParams = params
             populated = true
         }

@@ -31,18 +31,16 @@ import com.elmetia.android.utils.TrackUtils;
 import com.elmetia.android.utils.Utils;
 import com.elmetia.android.view.account.ForgotPasswordActivity;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.safetynet.SafetyNet;
 import com.google.android.material.textfield.TextInputLayout;
 import com.hcaptcha.sdk.HCaptcha;
 import com.hcaptcha.sdk.HCaptchaConfig;
-
-import recaptcha.RecaptchaClient;
+import com.hcaptcha.sdk.HCaptchaError;
+import com.hcaptcha.sdk.HCaptchaSize;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-
-import wa.c_2;
-import wa.h_2;
 
 public class LoginFragment extends BaseSignInFragment implements View.OnFocusChangeListener,
         View.OnClickListener {
@@ -167,7 +165,7 @@ public class LoginFragment extends BaseSignInFragment implements View.OnFocusCha
                 // Scroll to bottom to show remainder of content if keyboard has obscured it
                 NestedScrollView nestedScrollView = ((SignInActivity) getActivity()).getNestedScrollView();
                 if (nestedScrollView != null) {
-                    nestedScrollView.U(0, nestedScrollView.getBottom());
+                    nestedScrollView.smoothScrollTo(0, nestedScrollView.getBottom());
                 }
             } else if (viewId == R.id.text_view_email && hasFocus) {
                 populateAutoComplete();
@@ -265,7 +263,7 @@ public class LoginFragment extends BaseSignInFragment implements View.OnFocusCha
     private void launchCaptchaChallenge() {
         final SignInActivity activity = (SignInActivity) getActivity();
 
-        RecaptchaClient.getClient(activity)
+        SafetyNet.getClient(activity)
                 .verifyWithRecaptcha("YOUR_RECAPTCHA_SITE_KEY")
                 .addOnSuccessListener(activity, result -> {
                     String tokenResult = result.getTokenResult();
@@ -286,16 +284,16 @@ public class LoginFragment extends BaseSignInFragment implements View.OnFocusCha
 
     private void launchHCaptchaChallenge() {
         HCaptchaConfig config = HCaptchaConfig.builder()
-                .o("YOUR_HCAPTCHA_SITE_KEY")
-                .p(h_2.INVISIBLE)
-                .i(true)
-                .l(true)
+                .siteKey("YOUR_HCAPTCHA_SITE_KEY")
+                .size(HCaptchaSize.INVISIBLE)
+                .loading(true)
+                .resetOnTimeout(true)
                 .build();
 
-        HCaptcha.r(requireActivity())
-                .u(config)
-                .c(result -> {
-                    String tokenResponse = result.a();
+        HCaptcha.getClient(requireActivity())
+                .verifyWithHCaptcha(config)
+                .addOnSuccessListener(result -> {
+                    String tokenResponse = result.getTokenResult();
 
                     if (!tokenResponse.isEmpty()) {
                         login(tokenResponse);
@@ -303,13 +301,13 @@ public class LoginFragment extends BaseSignInFragment implements View.OnFocusCha
                         hCaptchaError();
                     }
                 })
-                .b((exception) -> {
-                    c_2 error = exception.b();
-                    if (error == c_2.INTERNAL_ERROR) {
+                .addOnFailureListener((exception) -> {
+                    HCaptchaError error = exception.getHCaptchaError();
+                    if (error == HCaptchaError.INTERNAL_ERROR) {
                         login(null);
                     } else {
                         hCaptchaError();
-                        Utils.logError(LOG_TAG, "HCAPTCHA API status code: " + exception.c(), exception);
+                        Utils.logError(LOG_TAG, "HCAPTCHA API status code: " + exception.getStatusCode(), exception);
                     }
                 });
     }

@@ -21,10 +21,10 @@ import com.elmetia.android.view.PurchaseCapableActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import billing.BillingSetupListener;
+import com.android.billingclient.api.BillingClientStateListener;
 
-import i5.g_2;
-import i5.j_2;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 public class SignInActivity extends PurchaseCapableActivity {
 
@@ -89,7 +89,7 @@ public class SignInActivity extends PurchaseCapableActivity {
             mReportTypeLoggingInFrom = "none";
         }
 
-        mBillingClient.i(new BillingSetupListener() {
+        mBillingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingServiceDisconnected() {
                 Utils.logWarning(LOG_TAG, "Billing service disconnected");
@@ -118,9 +118,9 @@ public class SignInActivity extends PurchaseCapableActivity {
         showFragment(mSelectedTabIndex);
 
         // GA - send screen view
-        j_2 tracker = ((BVApplication) getApplication()).getTracker();
-        tracker.A(getString(R.string.ga_screen_name_sign_in));
-        tracker.f(new g_2().d());
+        Tracker tracker = ((BVApplication) getApplication()).getTracker();
+        tracker.setScreenName(getString(R.string.ga_screen_name_sign_in));
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
         complianceCheck(this);
 
@@ -178,15 +178,15 @@ public class SignInActivity extends PurchaseCapableActivity {
 
     private void showFragment(int selectedTab) {
         if (selectedTab == TAB_INDEX_CREATE_ACCOUNT) {
-            FragmentTransaction ft = getSupportFragmentManager().p();
-            ft.r(R.id.content_frame, mCreateAccountFragment);
-            ft.g(null);
-            ft.i();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.content_frame, mCreateAccountFragment);
+            ft.addToBackStack(null);
+            ft.commit();
         } else if (selectedTab == TAB_INDEX_LOGIN) {
-            FragmentTransaction ft = getSupportFragmentManager().p();
-            ft.r(R.id.content_frame, mLoginFragment);
-            ft.g(null);
-            ft.i();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.content_frame, mLoginFragment);
+            ft.addToBackStack(null);
+            ft.commit();
         }
     }
 

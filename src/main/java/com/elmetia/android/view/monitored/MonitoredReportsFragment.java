@@ -31,8 +31,8 @@ import com.elmetia.android.utils.Utils;
 import com.elmetia.android.view.BaseActivity;
 import com.elmetia.android.view.adapter.MonitoredReportsAdapter;
 
-import analytics.ScreenViewBuilder;
-import analytics.Tracker;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -321,7 +321,7 @@ public class MonitoredReportsFragment extends Fragment
             tracker.setScreenName(getString(R.string.ga_screen_name_report_monitors));
 
             // Send a screen view.
-            tracker.send(new ScreenViewBuilder().build());
+            tracker.send(new HitBuilders.ScreenViewBuilder().build());
         }
     }
 

@@ -23,9 +23,8 @@ import com.elmetia.android.utils.TrackUtils;
 import com.elmetia.android.utils.Utils;
 import com.elmetia.android.view.BaseActivity;
 
-import analytics.EventBuilder;
-import analytics.ScreenViewBuilder;
-import analytics.Tracker;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -174,7 +173,7 @@ public class MonitoringSettingsActivity extends BaseActivity {
         tracker.setScreenName(getString(R.string.ga_screen_name_alert_me_settings));
 
         // Send a screen view.
-        tracker.send(new ScreenViewBuilder().build());
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     /**
@@ -225,18 +224,18 @@ public class MonitoringSettingsActivity extends BaseActivity {
                         // refreshed from the returned settings.
                         if (success) {
                             new AlertDialog.Builder(MonitoringSettingsActivity.this, R.style.AppTheme_DialogOverlay)
-                                    .f(R.mipmap.ic_launcher)
-                                    .p(R.string.dialog_title_information)
-                                    .h(R.string.dialog_message_settings_update_confirmation)
-                                    .d(true)
-                                    .n(R.string.dialog_button_ok,
+                                    .setIcon(R.mipmap.ic_launcher)
+                                    .setTitle(R.string.dialog_title_information)
+                                    .setMessage(R.string.dialog_message_settings_update_confirmation)
+                                    .setCancelable(true)
+                                    .setPositiveButton(R.string.dialog_button_ok,
                                             new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     dialog.dismiss();
                                                 }
                                             })
-                                    .s();
+                                    .show();
                         } else {
                             Utils.showSnackBarWithError(mCoordinatorLayout,
                                     getString(R.string.error_updating_settings), null);
@@ -287,8 +286,8 @@ public class MonitoringSettingsActivity extends BaseActivity {
         // Get support action bar
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.w(true);
-            actionBar.s(true);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         AppCompatButton buttonSaveSettings = (AppCompatButton) findViewById(R.id.button_submit);
@@ -317,7 +316,7 @@ public class MonitoringSettingsActivity extends BaseActivity {
                 BVApplication application = (BVApplication) getApplication();
                 Tracker tracker = application.getTracker();
 
-                tracker.send(new EventBuilder()
+                tracker.send(new HitBuilders.EventBuilder()
                         .setCategory(getString(R.string.ga_category_menu))
                         .setAction(getString(R.string.ga_action_click))
                         .setLabel(getString(R.string.ga_label_back_to_account_details))

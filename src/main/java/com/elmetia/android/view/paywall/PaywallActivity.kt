@@ -1022,8 +1022,8 @@ class PaywallActivity : PurchaseCapableActivity(), View.OnClickListener {
         // Set up home back button on nav bar
         val actionBar = this.supportActionBar
         if (actionBar != null) {
-            actionBar.w(true)
-            actionBar.s(true)
+            actionBar.setHomeButtonEnabled(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
 
 

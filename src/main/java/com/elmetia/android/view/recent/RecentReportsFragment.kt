@@ -37,7 +37,7 @@ import com.elmetia.android.view.adapter.RecentReportsAdapter
 import com.elmetia.android.view.bean.LoadMoreProgress
 import com.elmetia.android.view.bean.RecentReportPlaceholder
 
-import i5.g_2
+import com.google.android.gms.analytics.HitBuilders
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -420,8 +420,8 @@ class RecentReportsFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         //Track screen view
         val tracker = (requireActivity().application as BVApplication).tracker
         if (tracker != null) {
-            tracker.A(getString(R.string.ga_screen_name_recent_reports))
-            tracker.f(g_2().d())
+            tracker.setScreenName(getString(R.string.ga_screen_name_recent_reports))
+            tracker.send(HitBuilders.ScreenViewBuilder().build())
         }
 
         (requireCompatActivity() as MainActivity).setDrawerEnabled(true)

@@ -60,8 +60,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import tracking.HitBuilder;
-import tracking.Tracker;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.HashMap;
 import java.util.List;
@@ -925,7 +925,7 @@ public abstract class ReportBaseActivity extends PurchaseCapableActivity impleme
             case android.R.id.home:
 
                 // Send home menu item event to Google Analytics
-                t.send(new HitBuilder().setCategory(getString(R.string.ga_category_menu)).setAction(getString(R.string.ga_action_click))
+                t.send(new HitBuilders.EventBuilder().setCategory(getString(R.string.ga_category_menu)).setAction(getString(R.string.ga_action_click))
                         .setLabel(getString(R.string.ga_label_back_to_home)).build());
 
                 // Return back to whatever activity started this action.
@@ -941,7 +941,7 @@ public abstract class ReportBaseActivity extends PurchaseCapableActivity impleme
             case MENU_REPORT_MONITORING:
 
                 // Send report monitoring menu item event to Google Analytics
-                t.send(new HitBuilder().setCategory(getString(R.string.ga_category_menu)).setAction(getString(R.string.ga_action_click))
+                t.send(new HitBuilders.EventBuilder().setCategory(getString(R.string.ga_category_menu)).setAction(getString(R.string.ga_action_click))
                         .setLabel(getString(com.elmetia.android.R.string.ga_label_enable_alert_me)).build());
 
                 if (mReportAttributes != null) {
@@ -953,7 +953,7 @@ public abstract class ReportBaseActivity extends PurchaseCapableActivity impleme
             case MENU_SEND_PDF_VIA_EMAIL:
 
                 // Send email pdf report menu item event to Google Analytics
-                t.send(new HitBuilder().setCategory(getString(R.string.ga_category_menu)).setAction(getString(R.string.ga_action_click))
+                t.send(new HitBuilders.EventBuilder().setCategory(getString(R.string.ga_category_menu)).setAction(getString(R.string.ga_action_click))
                         .setLabel(getString(com.elmetia.android.R.string.ga_label_send_pdf)).build());
 
                 // Only attempt to send via email if the user has access to the PDF.
@@ -968,7 +968,7 @@ public abstract class ReportBaseActivity extends PurchaseCapableActivity impleme
             case MENU_ADD_COMMENT:
 
                 // Send add comment menu item event to Google Analytics
-                t.send(new HitBuilder().setCategory(getString(R.string.ga_category_menu)).setAction(getString(R.string.ga_action_click))
+                t.send(new HitBuilders.EventBuilder().setCategory(getString(R.string.ga_category_menu)).setAction(getString(R.string.ga_action_click))
                         .setLabel(getString(R.string.ga_label_add_comment)).build());
 
                 if (mReportAttributes != null && mReportAttributes.getTitle() != null && mReportAttributes.getPermalink() != null) {
@@ -978,7 +978,7 @@ public abstract class ReportBaseActivity extends PurchaseCapableActivity impleme
             case MENU_VIEW_PDF:
 
                 // Send view pdf report menu item event to Google Analytics
-                t.send(new HitBuilder().setCategory(getString(R.string.ga_category_menu)).setAction(getString(R.string.ga_action_click))
+                t.send(new HitBuilders.EventBuilder().setCategory(getString(R.string.ga_category_menu)).setAction(getString(R.string.ga_action_click))
                         .setLabel(getString(R.string.ga_label_view_pdf)).build());
 
                 // Only allow users to view the PDF if they have access to it
@@ -994,7 +994,7 @@ public abstract class ReportBaseActivity extends PurchaseCapableActivity impleme
             case MENU_HELP:
 
                 // Send help menu item event to Google Analytics
-                t.send(new HitBuilder().setCategory(getString(R.string.ga_category_menu)).setAction(getString(R.string.ga_action_click))
+                t.send(new HitBuilders.EventBuilder().setCategory(getString(R.string.ga_category_menu)).setAction(getString(R.string.ga_action_click))
                         .setLabel(getString(com.elmetia.android.R.string.ga_label_help)).build());
 
                 // Show help dialog

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.v_2;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmetia.android.BVApplication;
 import com.elmetia.android.R;
 import com.elmetia.android.data.local.entity.ComplaintEntity;
+import com.elmetia.android.model.v5.ReportLockedSections;
 import com.elmetia.android.model.v5.entity.Automobile;
 import com.elmetia.android.model.v5.entity.Email;
 import com.elmetia.android.model.v5.entity.Phone;
@@ -47,7 +48,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import resource.Resource;
+import kotlin.Pair;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -69,7 +70,7 @@ public class ReportSectionFragment extends Fragment implements ReportAdapter.Int
     private String REPORT_ITEM_PHONE = "phones";
     private String REPORT_ITEM_EMAIL = "emails";
     private String PARAM_NAME_ID = "id";
-    protected v_2 mAppCompatProgressDialog;
+    protected AppCompatDialog mAppCompatProgressDialog;
 
     public ReportSectionFragment() {
         // Required empty public constructor
@@ -188,10 +189,10 @@ public class ReportSectionFragment extends Fragment implements ReportAdapter.Int
         } else {
             viewModel.getReport(mReportAttributes.getPermalink());
         }
-        viewModel.getData().observe(getViewLifecycleOwner(), new Observer<Resource<ReportResponse>>() {
+        viewModel.getData().observe(getViewLifecycleOwner(), new Observer<Pair<ReportResponse, ReportLockedSections>>() {
             @Override
-            public void onChanged(Resource<ReportResponse> resource) {
-                ReportResponse reportResponse = resource.getData();
+            public void onChanged(Pair<ReportResponse, ReportLockedSections> resource) {
+                ReportResponse reportResponse = resource.getFirst();
                 // Complaints are merged only for vehicle reports and only when a list was
                 // supplied. The call made with null leaves the automobile's complaints as they
                 // came.

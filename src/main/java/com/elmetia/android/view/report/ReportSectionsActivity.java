@@ -44,7 +44,7 @@ public class ReportSectionsActivity extends ReportBaseActivity {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(ContextCompat.getColor(this, color));
         WindowInsetsControllerCompat view = new WindowInsetsControllerCompat(window, getWindow().getDecorView());
-        view.c(!lightIcons);
+        view.setAppearanceLightStatusBars(!lightIcons);
     }
 
     private void setupUI() {
@@ -65,8 +65,8 @@ public class ReportSectionsActivity extends ReportBaseActivity {
 
         mActionBar = getSupportActionBar();
         if (mActionBar != null) {
-            mActionBar.w(true);
-            mActionBar.s(true);
+            mActionBar.setHomeButtonEnabled(true);
+            mActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         mLayoutContent = findViewById(R.id.layout_report_content);
@@ -82,7 +82,7 @@ public class ReportSectionsActivity extends ReportBaseActivity {
         // handleViewPagerPageSelection. The feedback name and section title for it are set
         // explicitly below.
         mViewPager.setCurrentItem(mSelectedSectionPosition);
-        mViewPager.c(new ViewPager.OnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

@@ -18,6 +18,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -42,8 +43,6 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
-
-import resources.DrawableResources;
 
 /**
  * This is the base for list-based reports. It holds the list, a contents menu drawn over the list,
@@ -107,7 +106,7 @@ abstract public class SexOffenderBaseReportActivity extends PurchaseCapableActiv
                     @Override
                     public void onAnimationEnd(Animator animator) {
                         mLayoutTOCContainer.setVisibility(View.GONE);
-                        mFab.setImageDrawable(DrawableResources.getDrawable(getApplicationContext(),
+                        mFab.setImageDrawable(AppCompatResources.getDrawable(getApplicationContext(),
                                 R.drawable.ic_list));
                         mRecyclerView.removeOnItemTouchListener(mRecyclerViewDisabler);
                     }
@@ -275,9 +274,9 @@ abstract public class SexOffenderBaseReportActivity extends PurchaseCapableActiv
                     }
 
                     if (firstVisibleObject instanceof ReportHeader) {
-                        mActionBar.y(getTitle());
+                        mActionBar.setTitle(getTitle());
                     } else {
-                        mActionBar.y(mHeaderTitle);
+                        mActionBar.setTitle(mHeaderTitle);
                     }
 
                 }
@@ -325,8 +324,8 @@ abstract public class SexOffenderBaseReportActivity extends PurchaseCapableActiv
 
         mActionBar = getSupportActionBar();
         if (mActionBar != null) {
-            mActionBar.w(true);
-            mActionBar.s(true);
+            mActionBar.setHomeButtonEnabled(true);
+            mActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         mRecyclerView = findViewById(R.id.recycler_view);
@@ -411,7 +410,7 @@ abstract public class SexOffenderBaseReportActivity extends PurchaseCapableActiv
                             @Override
                             public void onAnimationStart(Animator animator) {
                                 mLayoutTOCContainer.setVisibility(View.VISIBLE);
-                                mFab.setImageDrawable(DrawableResources.getDrawable(getApplicationContext(),
+                                mFab.setImageDrawable(AppCompatResources.getDrawable(getApplicationContext(),
                                         R.drawable.ic_close));
                                 mRecyclerView.addOnItemTouchListener(mRecyclerViewDisabler);
                             }

@@ -21,7 +21,8 @@ import com.elmetia.android.view.bean.Spacer;
 import com.elmetia.android.view.bean.TOCMenuItem;
 import com.elmetia.android.view.bean.VerticalDataPoint;
 
-import i5.j_2;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -287,34 +288,34 @@ public class SexOffenderDetailsActivity extends SexOffenderBaseReportActivity {
             }
         }
 
-        j_2 tracker = ((BVApplication) getApplication()).getTracker();
+        Tracker tracker = ((BVApplication) getApplication()).getTracker();
         // The screen calls are skipped when the application returns no tracker.
         if (tracker != null) {
-            tracker.A(getString(R.string.ga_screen_name_search_results_sex_offender_detail));
-            tracker.f(new i5.g_2()
-                    .d());
+            tracker.setScreenName(getString(R.string.ga_screen_name_search_results_sex_offender_detail));
+            tracker.send(new HitBuilders.ScreenViewBuilder()
+                    .build());
         }
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        j_2 tracker = ((BVApplication) getApplication()).getTracker();
+        Tracker tracker = ((BVApplication) getApplication()).getTracker();
         int itemId = item.getItemId();
         // The home button is logged with the back-to-home label before the activity finishes.
         if (itemId == android.R.id.home) {
-            tracker.f(new i5.d_2()
-                    .i(getString(R.string.ga_category_menu))
-                    .h(getString(R.string.ga_action_click))
-                    .j(getString(R.string.ga_label_back_to_home))
-                    .d());
+            tracker.send(new HitBuilders.EventBuilder()
+                    .setCategory(getString(R.string.ga_category_menu))
+                    .setAction(getString(R.string.ga_action_click))
+                    .setLabel(getString(R.string.ga_label_back_to_home))
+                    .build());
             finish();
             return true;
         } else if (itemId == 1) {
-            tracker.f(new i5.d_2()
-                    .i(getString(R.string.ga_category_menu))
-                    .h(getString(R.string.ga_action_click))
-                    .j(getString(R.string.ga_label_help))
-                    .d());
+            tracker.send(new HitBuilders.EventBuilder()
+                    .setCategory(getString(R.string.ga_category_menu))
+                    .setAction(getString(R.string.ga_action_click))
+                    .setLabel(getString(R.string.ga_label_help))
+                    .build());
             showHelpDialog();
             return true;
         } else {

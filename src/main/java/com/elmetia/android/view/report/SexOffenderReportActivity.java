@@ -29,8 +29,8 @@ import com.elmetia.android.viewmodel.ReportViewModel;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import i5.d_2;
-import i5.j_2;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,7 +40,7 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import resource.Resource;
+import kotlin.Pair;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -123,23 +123,23 @@ public class SexOffenderReportActivity extends SexOffenderBaseReportActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        j_2 t = ((BVApplication) getApplication()).getTracker();
+        Tracker t = ((BVApplication) getApplication()).getTracker();
         // Handle item selection
         switch (item.getItemId()) {
             case android.R.id.home:
-                t.f(new d_2()
-                        .i(getString(R.string.ga_category_menu))
-                        .h(getString(R.string.ga_action_click))
-                        .j(getString(R.string.ga_label_back_to_home))
-                        .d());
+                t.send(new HitBuilders.EventBuilder()
+                        .setCategory(getString(R.string.ga_category_menu))
+                        .setAction(getString(R.string.ga_action_click))
+                        .setLabel(getString(R.string.ga_label_back_to_home))
+                        .build());
                 finish();
                 return true;
             case 1: // Help
-                t.f(new d_2()
-                        .i(getString(R.string.ga_category_menu))
-                        .h(getString(R.string.ga_action_click))
-                        .j(getString(R.string.ga_label_help))
-                        .d());
+                t.send(new HitBuilders.EventBuilder()
+                        .setCategory(getString(R.string.ga_category_menu))
+                        .setAction(getString(R.string.ga_action_click))
+                        .setLabel(getString(R.string.ga_label_help))
+                        .build());
                 showHelpDialog();
                 return true;
             default:
@@ -333,7 +333,7 @@ public class SexOffenderReportActivity extends SexOffenderBaseReportActivity {
         if (Utils.isConnected(this, mCoordinatorLayout, null)) {
             // Setup the observers
             viewModel.getData().observe(this, response -> {
-                ReportResponse data = (ReportResponse) ((Resource) response).getValue();
+                ReportResponse data = (ReportResponse) ((Pair) response).getFirst();
                 setupReportData(data);
             });
 

@@ -1,6 +1,6 @@
 package com.elmetia.android.view.report
 
-import analytics.HitBuilder
+import com.google.android.gms.analytics.HitBuilders
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -37,8 +37,8 @@ class UnclaimedMoneyReportActivity : AppCompatActivity() {
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.t(true)
-            actionBar.s(true)
+            actionBar.setDisplayShowHomeEnabled(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
 
         mWebView = findViewById(R.id.web_view)
@@ -106,7 +106,7 @@ class UnclaimedMoneyReportActivity : AppCompatActivity() {
         // This throws unless the application is a BVApplication with a non-null tracker.
         val tracker = (application as BVApplication).tracker!!
         tracker.setScreenName(getString(R.string.ga_screen_name_web_viewer))
-        tracker.send(HitBuilder().build())
+        tracker.send(HitBuilders.ScreenViewBuilder().build())
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -1,6 +1,6 @@
 package com.elmetia.android.view.search
 
-import analytics.HitBuilder
+import com.google.android.gms.analytics.HitBuilders
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -257,7 +257,7 @@ class EmailSearchFragment : BaseSearchFragment() {
             val tracker = (application as BVApplication).tracker
             if (tracker != null) {
                 tracker.setScreenName(getString(R.string.ga_screen_name_search_email))
-                tracker.send(HitBuilder().build())
+                tracker.send(HitBuilders.ScreenViewBuilder().build())
             }
         } catch (ex: Exception) {
             Utils.logError(TAG, "An exception has occurred while tracking email search analytics", ex)

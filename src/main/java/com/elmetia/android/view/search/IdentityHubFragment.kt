@@ -42,8 +42,8 @@ import com.elmetia.android.view.bean.IdentityHubFeature
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import fa.NumberParseException
-import fa.PhoneNumberUtil
+import com.google.i18n.phonenumbers.NumberParseException
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -170,8 +170,8 @@ class IdentityHubFragment : BaseSearchFragment() {
                     "reverse_phone_report" -> {
                         // The number is processed with region "US" both times. The result of the
                         // first call feeds the second.
-                        val number = phoneUtil.Y(report.phoneNumber, "US")
-                        textView.text = phoneUtil.o(number, "US")
+                        val number = phoneUtil.parse(report.phoneNumber, "US")
+                        textView.text = phoneUtil.formatInOriginalFormat(number, "US")
                         imageButton.setOnClickListener {
                             claimReport(report.permalink, report.type, false, null)
                         }
@@ -1198,7 +1198,7 @@ class IdentityHubFragment : BaseSearchFragment() {
                 // An empty number also reaches this check. If it fails, this message replaces the
                 // required-field message.
                 val isValidNumber = try {
-                    val number = phoneUtil.Y(phoneNumber, "US")
+                    val number = phoneUtil.parse(phoneNumber, "US")
                     phoneUtil.isValidNumberForRegion(number, "US")
                 } catch (e: NumberParseException) {
                     false

@@ -31,7 +31,7 @@ import com.elmetia.android.utils.TrackUtils
 import com.elmetia.android.utils.Utils
 import com.elmetia.android.view.login.SignInActivity
 import com.google.android.material.textfield.TextInputLayout
-import i5.g_2
+import com.google.android.gms.analytics.HitBuilders
 
 class PeopleSearchFragment : BaseSearchFragment() {
     private lateinit var binding: FragmentSearchPeopleBinding
@@ -448,8 +448,8 @@ class PeopleSearchFragment : BaseSearchFragment() {
             val application = requireActivity().application as BVApplication
             val tracker = application.tracker
             if (tracker != null) {
-                tracker.A(getString(R.string.ga_screen_name_search_people))
-                tracker.f(g_2().d())
+                tracker.setScreenName(getString(R.string.ga_screen_name_search_people))
+                tracker.send(HitBuilders.ScreenViewBuilder().build())
             }
         } catch (e: Exception) {
             Utils.logError(TAG, "An exception has occurred while tracking analytics", e)

@@ -460,10 +460,10 @@ class PeopleSearchResultsActivity : BaseActivity(), View.OnClickListener {
             .load(R.raw.cards_animation_v2)
             .addListener(object : RequestListener<GifDrawable> {
                 override fun onResourceReady(
-                    resource: GifDrawable?,
-                    model: Any?,
+                    resource: GifDrawable,
+                    model: Any,
                     target: Target<GifDrawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Play the GIF for only one loop.
@@ -474,7 +474,7 @@ class PeopleSearchResultsActivity : BaseActivity(), View.OnClickListener {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<GifDrawable>?,
+                    target: Target<GifDrawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning false lets Glide handle the failure the usual way on the target.

@@ -24,10 +24,10 @@ import com.elmetia.android.databinding.FragmentSearchPhoneBinding
 import com.elmetia.android.utils.PermissionUtils
 import com.elmetia.android.utils.TrackUtils
 import com.elmetia.android.utils.Utils
-import fa.d_2
-import fa.e_2
-import fa.j_2
-import i5.g_2
+import com.google.android.gms.analytics.HitBuilders
+import com.google.i18n.phonenumbers.NumberParseException
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 
 /**
  * PhoneSearchFragment is responsible for initiating a phone search.
@@ -38,9 +38,9 @@ class PhoneSearchFragment : BaseSearchFragment() {
      * Set only by validateForm. search() dereferences it with !!, so search must run after a
      * validateForm call that got past the check at 268.
      */
-    private var phoneNumber: j_2? = null
+    private var phoneNumber: PhoneNumber? = null
 
-    private val phoneUtil = e_2.v()
+    private val phoneUtil = PhoneNumberUtil.getInstance()
 
     private var mPhoneNumber: String? = null
     private lateinit var binding: FragmentSearchPhoneBinding
@@ -246,7 +246,7 @@ class PhoneSearchFragment : BaseSearchFragment() {
             Utils.logFirebaseEvent(requireContext(), "phone_search", bundle)
 
             // search using the provided parameters
-            mainActivity.searchPhone(activity, phoneNumber!!.f().toString())
+            mainActivity.searchPhone(activity, phoneNumber!!.nationalNumber.toString())
         }
     }
 
@@ -257,10 +257,10 @@ class PhoneSearchFragment : BaseSearchFragment() {
             val tracker = (requireActivity().application as BVApplication).tracker
             if (tracker != null) {
                 // set screen name
-                tracker.A(getString(R.string.ga_screen_name_search_phone))
+                tracker.setScreenName(getString(R.string.ga_screen_name_search_phone))
 
                 // send a screen view
-                tracker.f(g_2().d())
+                tracker.send(HitBuilders.ScreenViewBuilder().build())
             }
         } catch (e: Exception) {
             // log the error but fail silently
@@ -290,13 +290,13 @@ class PhoneSearchFragment : BaseSearchFragment() {
         // required-field message.
         try {
             // check number
-            phoneNumber = phoneUtil.Y(mPhoneNumber, "US")
-            if (!phoneUtil.L(phoneNumber, "US")) {
+            phoneNumber = phoneUtil.parse(mPhoneNumber, "US")
+            if (!phoneUtil.isValidNumberForRegion(phoneNumber, "US")) {
                 binding.phoneTextInputLayout.error = getString(R.string.validation_invalid_phone_number)
                 view = binding.phoneTextInputLayout
                 cancel = true
             }
-        } catch (e: d_2) {
+        } catch (e: NumberParseException) {
             // error parsing number
             Log.w(TAG, "Error validating phone number $phoneNumber", e)
             binding.phoneTextInputLayout.error = getString(R.string.validation_invalid_phone_number)

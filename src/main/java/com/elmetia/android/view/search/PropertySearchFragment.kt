@@ -23,7 +23,7 @@ import com.elmetia.android.utils.PermissionUtils
 import com.elmetia.android.utils.TrackUtils
 import com.elmetia.android.utils.Utils
 import com.oscarsalguero.smartystreetsautocomplete.model.Address
-import i5.g_2
+import com.google.android.gms.analytics.HitBuilders
 
 class PropertySearchFragment : BaseSearchFragment() {
     lateinit var binding: FragmentSearchPropertyBinding
@@ -311,8 +311,8 @@ class PropertySearchFragment : BaseSearchFragment() {
             val tracker =
                 (requireActivity().application as BVApplication).tracker
             if (tracker != null) {
-                tracker.A(getString(R.string.ga_screen_name_search_property))
-                tracker.f(g_2().d())
+                tracker.setScreenName(getString(R.string.ga_screen_name_search_property))
+                tracker.send(HitBuilders.ScreenViewBuilder().build())
             }
         } catch (e: Exception) {
             Utils.logError(

@@ -25,7 +25,7 @@ import com.elmetia.android.utils.TrackUtils
 import com.elmetia.android.utils.Utils
 import com.elmetia.android.view.BaseActivity
 import com.oscarsalguero.smartystreetsautocomplete.model.Address
-import i5.g
+import com.google.android.gms.analytics.HitBuilders
 
 /**
  * Search screen for one address, with an optional home, work, school or other tag taken from the
@@ -356,8 +356,8 @@ class SexOffenderSearchFragment : BaseSearchFragment() {
         try {
             (requireActivity().application as BVApplication).tracker?.also { tracker ->
                 //Screen name for Google Analytics
-                tracker.A(getString(R.string.ga_screen_name_search_sex_offender))
-                tracker.f(g().d())
+                tracker.setScreenName(getString(R.string.ga_screen_name_search_sex_offender))
+                tracker.send(HitBuilders.ScreenViewBuilder().build())
             }
         } catch (e: Exception) {
             Utils.logError(TAG, "An exception has occurred while tracking analytics", e)

@@ -22,7 +22,7 @@ import com.elmetia.android.presenter.NoPaddingArrayAdapter
 import com.elmetia.android.utils.PermissionUtils
 import com.elmetia.android.utils.TrackUtils
 import com.elmetia.android.utils.Utils
-import i5.g_2
+import com.google.android.gms.analytics.HitBuilders
 
 class UsernameSearchFragment : BaseSearchFragment() {
 	private lateinit var binding: FragmentSearchUsernameBinding
@@ -239,8 +239,8 @@ class UsernameSearchFragment : BaseSearchFragment() {
 			val application = requireActivity().application as BVApplication
 			val tracker = application.tracker
 			if (tracker != null) {
-				tracker.A(getString(R.string.ga_screen_name_search_username))
-				tracker.f(g_2().d())
+				tracker.setScreenName(getString(R.string.ga_screen_name_search_username))
+				tracker.send(HitBuilders.ScreenViewBuilder().build())
 			}
 		} catch (ex: Exception) {
 			Utils.logError(TAG, "An exception has occurred while tracking username analytics", ex)

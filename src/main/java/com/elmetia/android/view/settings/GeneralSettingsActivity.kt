@@ -21,7 +21,7 @@ import com.elmetia.android.view.ReportLimitActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
-import i5.g_2
+import com.google.android.gms.analytics.HitBuilders
 
 class GeneralSettingsActivity : BaseActivity(), View.OnClickListener {
     private lateinit var binding: ActivityGeneralSettingsBinding
@@ -73,8 +73,8 @@ class GeneralSettingsActivity : BaseActivity(), View.OnClickListener {
 
         // Action bar display options
         val ab = supportActionBar
-        ab?.w(true)
-        ab?.s(true)
+        ab?.setHomeButtonEnabled(true)
+        ab?.setDisplayHomeAsUpEnabled(true)
 
         // Returning true consumes the editor action and clears any "required" error left by a
         // previous save attempt.
@@ -89,8 +89,8 @@ class GeneralSettingsActivity : BaseActivity(), View.OnClickListener {
         // Obtain the shared Tracker instance
         val application = application as BVApplication
         val mTracker = application.tracker
-        mTracker?.A(getString(R.string.ga_screen_name_settings))
-        mTracker?.f(g_2().d())
+        mTracker?.setScreenName(getString(R.string.ga_screen_name_settings))
+        mTracker?.send(HitBuilders.ScreenViewBuilder().build())
 
         populateFields()
     }

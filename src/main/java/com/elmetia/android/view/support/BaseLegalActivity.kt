@@ -17,6 +17,7 @@ import com.elmetia.android.networking.RetroFitSingleton
 import com.elmetia.android.networking.response.v4.BaseResponse
 import com.elmetia.android.utils.NetworkUtils
 import com.elmetia.android.utils.Utils
+import com.google.android.gms.analytics.HitBuilders
 import com.google.android.material.snackbar.Snackbar
 import retrofit2.Call
 import retrofit2.Callback
@@ -219,12 +220,12 @@ open class BaseLegalActivity : AppCompatActivity(), View.OnClickListener {
 
         return if (id == android.R.id.home) {
             val tracker = (application as BVApplication).getTracker()!!
-            tracker.f(
-                i5.d()
-                    .i(getString(R.string.ga_category_menu))
-                    .h(getString(R.string.ga_action_click))
-                    .j(getString(R.string.ga_label_back_to_home))
-                    .d()
+            tracker.send(
+                HitBuilders.EventBuilder()
+                    .setCategory(getString(R.string.ga_category_menu))
+                    .setAction(getString(R.string.ga_action_click))
+                    .setLabel(getString(R.string.ga_label_back_to_home))
+                    .build()
             )
 
             finish()

@@ -8,6 +8,7 @@ import com.elmetia.android.networking.RetroFitSingleton
 import com.elmetia.android.networking.response.v4.support.LegalDocumentResponse
 import com.elmetia.android.utils.NetworkUtils
 import com.elmetia.android.utils.Utils
+import com.google.android.gms.analytics.HitBuilders
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -57,8 +58,8 @@ class PrivacyPolicyActivity: BaseLegalActivity() {
         })
 
         val tracker = (application as BVApplication).getTracker()!!
-        tracker.A(getString(R.string.ga_screen_name_privacy_policy))
-        tracker.f(i5.g().d())
+        tracker.setScreenName(getString(R.string.ga_screen_name_privacy_policy))
+        tracker.send(HitBuilders.ScreenViewBuilder().build())
     }
 
     companion object {

@@ -8,6 +8,7 @@ import com.elmetia.android.networking.RetroFitSingleton
 import com.elmetia.android.networking.response.v4.support.LegalDocumentResponse
 import com.elmetia.android.utils.NetworkUtils
 import com.elmetia.android.utils.Utils
+import com.google.android.gms.analytics.HitBuilders
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -54,8 +55,8 @@ class TermsOfServiceActivity : BaseLegalActivity() {
         })
 
         val tracker = (application as BVApplication).getTracker()!!
-        tracker.A(getString(R.string.ga_screen_name_terms))
-        tracker.f(i5.g().d())
+        tracker.setScreenName(getString(R.string.ga_screen_name_terms))
+        tracker.send(HitBuilders.ScreenViewBuilder().build())
     }
 
     companion object {

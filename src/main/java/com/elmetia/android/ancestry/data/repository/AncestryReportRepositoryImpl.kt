@@ -12,7 +12,7 @@ import retrofit2.Response
  * Each call hands the raw Retrofit result to the caller's lambdas; nothing here parses the body.
  */
 class AncestryReportRepositoryImpl(private val webService: BVService) : AncestryReportRepository {
-    override fun getNameAncestry(name: String, lastName: String, key: String, successHandler: (Any?) -> Unit, failureHandler: (Any?) -> Unit) {
+    override fun getNameAncestry(name: String, lastName: String, key: String, successHandler: (Response<ResponseBody>?) -> Unit, failureHandler: (Throwable?) -> Unit) {
         webService.getNameAncestry(NetworkUtils.getAncestryURL(), name, lastName, key).enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 failureHandler(t)
@@ -27,7 +27,7 @@ class AncestryReportRepositoryImpl(private val webService: BVService) : Ancestry
         })
     }
 
-    override fun getNameChartData(name: String, key: String, successHandler: (Any?) -> Unit, failureHandler: (Any?) -> Unit,) {
+    override fun getNameChartData(name: String, key: String, successHandler: (Response<ResponseBody>?) -> Unit, failureHandler: (Throwable?) -> Unit,) {
         webService.getNameAncestryChart(NetworkUtils.getAncestryChartURL(),
             name, key).enqueue(object : Callback<ResponseBody> {
             // Only transport or conversion failures arrive here, as the Throwable.

@@ -20,8 +20,8 @@ class BusinessSearchRepositoryImpl constructor(private val webService: BVService
         name: String,
         userCode: String,
         extra: String?,
-        successHandler: (s: Any?) -> Unit,
-        failureHandler: (s: Any?) -> Unit
+        successHandler: (s: Response<ResponseBody>?) -> Unit,
+        failureHandler: (s: Throwable?) -> Unit
     ) {
         // Retrofit calls onResponse for any HTTP status, so successHandler gets the raw Response
         // even for error codes and must check it. failureHandler only receives the Throwable.
@@ -49,8 +49,8 @@ class BusinessSearchRepositoryImpl constructor(private val webService: BVService
      */
     override fun getBusinessSearchDetail(
         permalink: String,
-        successHandler: (s: Any?) -> Unit,
-        failureHandler: (s: Any?) -> Unit
+        successHandler: (s: Response<ResponseBody>?) -> Unit,
+        failureHandler: (s: Throwable?) -> Unit
     ) {
         webService.getReport(permalink
         ).enqueue(object : Callback<ResponseBody> {
@@ -69,8 +69,8 @@ class BusinessSearchRepositoryImpl constructor(private val webService: BVService
 
     override fun getBusinessSearchPermalink(
         domain: String,
-        successHandler: (s: Any?) -> Unit,
-        failureHandler: (s: Any?) -> Unit
+        successHandler: (s: Response<CreateReportResponse>?) -> Unit,
+        failureHandler: (s: Throwable?) -> Unit
     ) {
 
         // The bracketed key sends domain as a nested meta field. report_type fixes which report is

@@ -9,13 +9,13 @@ import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.activity.m
-import androidx.appcompat.app.d_2
-import androidx.core.content.b_2
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.k0_2
-import androidx.lifecycle.c0_2
-import androidx.lifecycle.u0_2
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 
 import com.elmetia.android.BVApplication
 import com.elmetia.android.MainActivity
@@ -45,7 +45,7 @@ class BusinessDetailFragment : Fragment(R.layout.business_detail_fragment) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel = u0_2(this).a(BusinessDetailViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(BusinessDetailViewModel::class.java)
         val component = (requireActivity().application as BVApplication).appComponent
         // If the application has no component, injection is skipped and the view model keeps
         // whatever it had.
@@ -64,7 +64,7 @@ class BusinessDetailFragment : Fragment(R.layout.business_detail_fragment) {
         val callback = requireCompatActivity().onBackPressedDispatcher
         // This runs on every view creation, so the same callback object is handed to the
         // dispatcher again each time.
-        callback.b(requireActivity(), callbackDetail)
+        callback.addCallback(requireActivity(), callbackDetail)
         return binding.root
     }
 
@@ -91,14 +91,14 @@ class BusinessDetailFragment : Fragment(R.layout.business_detail_fragment) {
         observe(viewModel.events, this::actionsOnEvent)
         viewModel.loadData()
 
-        val filterBottomSheet = BottomSheetBehavior.k0(binding.employeeFilterSection.filterBottomSheet)
+        val filterBottomSheet = BottomSheetBehavior.from(binding.employeeFilterSection.filterBottomSheet)
 
-        filterBottomSheet.Y(object : BottomSheetBehavior.f_2() {
+        filterBottomSheet.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when(newState) {
                     // hidden state
                     5 -> {
-                        filterBottomSheet.K0(0)
+                        filterBottomSheet.setPeekHeight(0)
                         ContextExtensions.run { this@BusinessDetailFragment.hideKeyboard() }
                         viewModel.showFilteringDisableBackground(false)
                     }
@@ -121,7 +121,7 @@ class BusinessDetailFragment : Fragment(R.layout.business_detail_fragment) {
 
         // outlineSpotShadowColor exists only from API 28.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
-            binding.overlay.outlineSpotShadowColor = b_2.c(requireContext(), R.color.transparent_white)
+            binding.overlay.outlineSpotShadowColor = ContextCompat.getColor(requireContext(), R.color.transparent_white)
         }
     }
 
@@ -148,14 +148,14 @@ class BusinessDetailFragment : Fragment(R.layout.business_detail_fragment) {
 
     private fun startStopShimmer(isLoading: Boolean){
         if(isLoading) {
-            binding.loadingLayout.shimmerLayout.c()
-        } else binding.loadingLayout.shimmerLayout.d()
+            binding.loadingLayout.shimmerLayout.startShimmer()
+        } else binding.loadingLayout.shimmerLayout.stopShimmer()
     }
 
     /**
      * Each emission replaces all three lists and sets the shimmer from isLoading.
      */
-    private val stateObserver = c0_2<BusinessDetailViewModel.ViewState> { state ->
+    private val stateObserver = Observer<BusinessDetailViewModel.ViewState> { state ->
         contactAdapter.setListOfItems(state.contactItems)
         socialAdapter.submitList(state.socialNetworkItems)
         employeesAdapter.setListOfItems(state.employees)
@@ -200,14 +200,14 @@ class BusinessDetailFragment : Fragment(R.layout.business_detail_fragment) {
     }
 
     /**
-     * Throws ClassCastException if the host activity is not a d_2.
+     * Throws ClassCastException if the host activity is not an AppCompatActivity.
      */
-    private fun requireCompatActivity(): d_2 {
-        return requireActivity() as d_2
+    private fun requireCompatActivity(): AppCompatActivity {
+        return requireActivity() as AppCompatActivity
     }
 
     // On back pressed event
-    private val callbackDetail = object : m(true) {
+    private val callbackDetail = object : OnBackPressedCallback(true) {
         // Handles only the first back press, then steps aside so later presses reach other
         // handlers.
         override fun handleOnBackPressed() {
@@ -226,13 +226,13 @@ class BusinessDetailFragment : Fragment(R.layout.business_detail_fragment) {
         val mActivity = requireCompatActivity() as MainActivity
         if(!viewModel.fromRecent){
             // Reuses a teaser fragment already registered under this tag, or creates a new one.
-            var businessSearchFragment: Fragment? = mActivity.supportFragmentManager.i0("business_teaser_fragment")
+            var businessSearchFragment: Fragment? = mActivity.supportFragmentManager.findFragmentByTag("business_teaser_fragment")
             if (businessSearchFragment == null) {
                 businessSearchFragment = BusinessSearchFragment()
             }
-            val transaction: k0_2 = parentFragmentManager.p()
-            transaction.s((requireCompatActivity() as MainActivity).fragmentManagerId, businessSearchFragment, "business_teaser_fragment")
-            transaction.i()
+            val transaction: FragmentTransaction = parentFragmentManager.beginTransaction()
+            transaction.replace((requireCompatActivity() as MainActivity).fragmentManagerId, businessSearchFragment, "business_teaser_fragment")
+            transaction.commit()
         } else {
             mActivity.selectRecentReportsFragment()
         }
@@ -253,9 +253,9 @@ class BusinessDetailFragment : Fragment(R.layout.business_detail_fragment) {
             bundle.putBoolean(PARAM_IS_FROM_RECENT, viewModel.fromRecent)
             nextFrag.arguments = bundle
 
-            val transaction: k0_2 = parentFragmentManager.p()
-            transaction.s((requireCompatActivity() as MainActivity).fragmentManagerId, nextFrag, TAG)
-            transaction.i()
+            val transaction: FragmentTransaction = parentFragmentManager.beginTransaction()
+            transaction.replace((requireCompatActivity() as MainActivity).fragmentManagerId, nextFrag, TAG)
+            transaction.commit()
             mActivity.setDrawerEnabled(false)
         }catch (e: Exception){
             Utils.logError("business_teaser_fragment", "An error has occurred switching the fragment in Navigation Drawer", e)

@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class BusinessDetailViewModel: BaseViewModel<BusinessDetailViewModel.ViewState, BusinessDetailViewModel.Action>(
-    initialState = ViewState()
+    ViewState()
 ) {
 
     companion object {
@@ -203,8 +203,8 @@ class BusinessDetailViewModel: BaseViewModel<BusinessDetailViewModel.ViewState, 
 
                             val business = reportData
                             val employees = business?.employees ?: listOf()
-                            val contact = business?.contactWithoutSocial ?: listOf()
-                            val socials = business?.socialNetworks ?: listOf()
+                            val contact = business?.getContactWithoutSocial() ?: listOf()
+                            val socials = business?.getSocialNetworks() ?: listOf()
                             sendAction(Action.SetBusinessData(
                                 business = business,
                                 employees = employees,

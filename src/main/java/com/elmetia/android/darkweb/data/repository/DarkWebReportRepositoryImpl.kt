@@ -17,22 +17,22 @@ class DarkWebReportRepositoryImpl(private val reportDao: ReportDao, private val 
      * Retrieve darkWebReport permalink by requesting it on server
      */
     override fun getDarkReportPermalink(
-            successHandler: (retrofit2.c0_2<okhttp3.ResponseBody>?) -> kotlin.Unit,
+            successHandler: (retrofit2.Response<okhttp3.ResponseBody>?) -> kotlin.Unit,
             failureHandler: (Throwable?) -> kotlin.Unit
     ) {
         // The report type is fixed, so this method only requests the permalink for
         // "dark_web_report".
         val client = webService.getDarkWebReportPermalink("dark_web_report")
-        client.P(object : retrofit2.d_2<okhttp3.ResponseBody> {
+        client.enqueue(object : retrofit2.Callback<okhttp3.ResponseBody> {
             override fun onResponse(
-                    call: retrofit2.b_2<okhttp3.ResponseBody>, response: retrofit2.c0_2<okhttp3.ResponseBody>
+                    call: retrofit2.Call<okhttp3.ResponseBody>, response: retrofit2.Response<okhttp3.ResponseBody>
             ) {
                 // The response is forwarded as received. No status or body check happens here, so
                 // callers must do it.
                 successHandler.invoke(response)
             }
 
-            override fun onFailure(call: retrofit2.b_2<okhttp3.ResponseBody>, t: Throwable) {
+            override fun onFailure(call: retrofit2.Call<okhttp3.ResponseBody>, t: Throwable) {
                 // Only the throwable reaches the caller; the call object is dropped.
                 failureHandler.invoke(t)
             }
@@ -44,18 +44,18 @@ class DarkWebReportRepositoryImpl(private val reportDao: ReportDao, private val 
      */
     override fun getReport(
             permalink: String,
-            successHandler: (retrofit2.c0_2<okhttp3.ResponseBody>?) -> kotlin.Unit,
+            successHandler: (retrofit2.Response<okhttp3.ResponseBody>?) -> kotlin.Unit,
             failureHandler: (Throwable?) -> kotlin.Unit
     ) {
         val client = webService.getReport(permalink)
-        client.P(object : retrofit2.d_2<okhttp3.ResponseBody> {
+        client.enqueue(object : retrofit2.Callback<okhttp3.ResponseBody> {
             override fun onResponse(
-                    call: retrofit2.b_2<okhttp3.ResponseBody>, response: retrofit2.c0_2<okhttp3.ResponseBody>
+                    call: retrofit2.Call<okhttp3.ResponseBody>, response: retrofit2.Response<okhttp3.ResponseBody>
             ) {
                 successHandler.invoke(response)
             }
 
-            override fun onFailure(call: retrofit2.b_2<okhttp3.ResponseBody>, t: Throwable) {
+            override fun onFailure(call: retrofit2.Call<okhttp3.ResponseBody>, t: Throwable) {
                 failureHandler.invoke(t)
             }
         })
@@ -65,21 +65,21 @@ class DarkWebReportRepositoryImpl(private val reportDao: ReportDao, private val 
      * Fetch overall breaches from a separate end point
      */
     override fun getDarkWebOverallReports(
-            successHandler: (retrofit2.c0_2<okhttp3.ResponseBody>?) -> kotlin.Unit,
+            successHandler: (retrofit2.Response<okhttp3.ResponseBody>?) -> kotlin.Unit,
             failureHandler: (Throwable?) -> kotlin.Unit
     ) {
         // This endpoint's URL comes from NetworkUtils and is passed to the call as a value, unlike
         // the other requests here.
         val overallBreachesUrl = NetworkUtils.getOverallBreachesURL()
         val client = webService.getDarkWebOverallReports(overallBreachesUrl)
-        client.P(object : retrofit2.d_2<okhttp3.ResponseBody> {
+        client.enqueue(object : retrofit2.Callback<okhttp3.ResponseBody> {
             override fun onResponse(
-                    call: retrofit2.b_2<okhttp3.ResponseBody>, response: retrofit2.c0_2<okhttp3.ResponseBody>
+                    call: retrofit2.Call<okhttp3.ResponseBody>, response: retrofit2.Response<okhttp3.ResponseBody>
             ) {
                 successHandler.invoke(response)
             }
 
-            override fun onFailure(call: retrofit2.b_2<okhttp3.ResponseBody>, t: Throwable) {
+            override fun onFailure(call: retrofit2.Call<okhttp3.ResponseBody>, t: Throwable) {
                 failureHandler.invoke(t)
             }
         })
@@ -90,7 +90,7 @@ class DarkWebReportRepositoryImpl(private val reportDao: ReportDao, private val 
      */
     override fun claimReport(
             permalink: String,
-            successHandler: (retrofit2.c0_2<okhttp3.ResponseBody>?) -> kotlin.Unit,
+            successHandler: (retrofit2.Response<okhttp3.ResponseBody>?) -> kotlin.Unit,
             failureHandler: (Throwable?) -> kotlin.Unit
     ) {
         val param = mutableMapOf<String, String>()
@@ -98,14 +98,14 @@ class DarkWebReportRepositoryImpl(private val reportDao: ReportDao, private val 
         // tag.
         param["tag"] = "self"
         val client = webService.claimReport(permalink, param)
-        client.P(object : retrofit2.d_2<okhttp3.ResponseBody> {
+        client.enqueue(object : retrofit2.Callback<okhttp3.ResponseBody> {
             override fun onResponse(
-                    call: retrofit2.b_2<okhttp3.ResponseBody>, response: retrofit2.c0_2<okhttp3.ResponseBody>
+                    call: retrofit2.Call<okhttp3.ResponseBody>, response: retrofit2.Response<okhttp3.ResponseBody>
             ) {
                 successHandler.invoke(response)
             }
 
-            override fun onFailure(call: retrofit2.b_2<okhttp3.ResponseBody>, t: Throwable) {
+            override fun onFailure(call: retrofit2.Call<okhttp3.ResponseBody>, t: Throwable) {
                 failureHandler.invoke(t)
             }
         })

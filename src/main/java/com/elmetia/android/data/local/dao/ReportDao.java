@@ -2,7 +2,7 @@ package com.elmetia.android.data.local.dao;
 
 import com.elmetia.android.data.local.entity.ReportEntity;
 
-import gc.f_2;
+import io.reactivex.Flowable;
 
 abstract public interface ReportDao {
 
@@ -20,7 +20,7 @@ abstract public interface ReportDao {
 
     abstract void updateContent(String data, String lockedSections, long cached, String permalink);
 
-    f_2 findByPermalink(String permalink);
+    Flowable<ReportEntity> findByPermalink(String permalink);
 
     abstract void deleteByPermalink(String permalink);
 

@@ -7,14 +7,14 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.a0_2;
+import androidx.room.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elmetia.android.data.local.entity.ReportEntity;
 
-import gc.f_2;
+import io.reactivex.Flowable;
 
 import java.util.Collections;
 import java.util.List;
@@ -218,7 +218,7 @@ public final class ReportDao_Impl implements ReportDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -240,7 +240,7 @@ public final class ReportDao_Impl implements ReportDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -255,7 +255,7 @@ public final class ReportDao_Impl implements ReportDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -288,7 +288,7 @@ public final class ReportDao_Impl implements ReportDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
@@ -308,7 +308,7 @@ public final class ReportDao_Impl implements ReportDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -317,7 +317,7 @@ public final class ReportDao_Impl implements ReportDao {
   }
 
   @Override
-  public f_2 findByPermalink(final String permalink) {
+  public Flowable<ReportEntity> findByPermalink(final String permalink) {
     // The query is bound here but read only inside the Callable, so the bound statement outlives
     // this method.
     final String _sql = "SELECT * FROM report WHERE permalink = ?";
@@ -328,20 +328,20 @@ public final class ReportDao_Impl implements ReportDao {
     } else {
       _statement.bindString(_argIndex, permalink);
     }
-    return a0_2.a(__db, false, new String[] {"report"}, new Callable<ReportEntity>() {
+    return RxRoom.createFlowable(__db, false, new String[] {"report"}, new Callable<ReportEntity>() {
       @Override
       public ReportEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are found by name, so the column order of SELECT * does not matter.
-          final int _cursorIndexOfPermalink = CursorUtil.e(_cursor, "permalink");
-          final int _cursorIndexOfLockedSections = CursorUtil.e(_cursor, "lockedSections");
-          final int _cursorIndexOfContent = CursorUtil.e(_cursor, "content");
-          final int _cursorIndexOfCached = CursorUtil.e(_cursor, "cached");
-          final int _cursorIndexOfFirstSeen = CursorUtil.e(_cursor, "firstSeen");
-          final int _cursorIndexOfLastSeen = CursorUtil.e(_cursor, "lastSeen");
-          final int _cursorIndexOfSeen = CursorUtil.e(_cursor, "seen");
-          final int _cursorIndexOfTermsAccepted = CursorUtil.e(_cursor, "termsAccepted");
+          final int _cursorIndexOfPermalink = CursorUtil.getColumnIndexOrThrow(_cursor, "permalink");
+          final int _cursorIndexOfLockedSections = CursorUtil.getColumnIndexOrThrow(_cursor, "lockedSections");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfCached = CursorUtil.getColumnIndexOrThrow(_cursor, "cached");
+          final int _cursorIndexOfFirstSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "firstSeen");
+          final int _cursorIndexOfLastSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSeen");
+          final int _cursorIndexOfSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "seen");
+          final int _cursorIndexOfTermsAccepted = CursorUtil.getColumnIndexOrThrow(_cursor, "termsAccepted");
           final ReportEntity _result;
           // Only the first row is read. With no match, the result is null, and a null permalink
           // always gives null.
@@ -423,7 +423,7 @@ public final class ReportDao_Impl implements ReportDao {
       // statement happens at an unpredictable time.
       @Override
       protected void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }

@@ -1,12 +1,17 @@
 package com.elmetia.android.data.local.entity
 
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
  * With no defaults for id and permalink there is no no-arg constructor, so Gson may leave absent
  * fields null rather than these zero defaults.
  */
+@Entity(tableName = "complaint")
 data class ComplaintEntity(
+    @PrimaryKey(autoGenerate = true)
     val id: Long,
 
     var permalink: String,
@@ -41,9 +46,11 @@ data class ComplaintEntity(
     @SerializedName("odi_number")
     var odiNumber: Int? = 0,
 
+    @Embedded(prefix = "filed_")
     @SerializedName("date_complaint_filed")
     var filedDate: ComplaintDate? = null,
 
+    @Embedded(prefix = "incident_")
     @SerializedName("date_of_incident")
     var incidentDate: ComplaintDate? = null
 )

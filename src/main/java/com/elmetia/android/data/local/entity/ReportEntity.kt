@@ -1,6 +1,11 @@
 package com.elmetia.android.data.local.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "report")
 data class ReportEntity(
+    @PrimaryKey
     var permalink: String,
     var lockedSections: String? = null,
     var content: String? = null,

@@ -1,0 +1,6 @@
+package com.elmetia.android.base
+
+/**
+ * Marker for the state a BaseViewModel holds.
+ */
+interface BaseViewState

@@ -1,0 +1,40 @@
+package com.elmetia.android.data.repository
+
+import androidx.paging.PagingData
+import com.elmetia.android.data.local.entity.ComplaintEntity
+import kotlinx.coroutines.flow.Flow
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+/**
+ * Suspend functions; as seen from Java each takes a Continuation and returns either the result or
+ * a suspension marker.
+ */
+interface ComplaintRepository {
+
+    suspend fun insertAll(complaints: List<ComplaintEntity>)
+
+    suspend fun getAll(type: String): List<ComplaintEntity>
+
+    suspend fun deleteAll(complaint: List<ComplaintEntity>)
+
+    suspend fun getCount(type: String): Int
+
+    /**
+     * The only callback-based method here; it takes the same arguments as BVService.getComplaints.
+     */
+    fun getComplaints(url: String,
+                      year: Int,
+                      make: String,
+                      model: String,
+                      callback: (Response<ResponseBody>) -> Unit,
+                      errorCallback: (Throwable) -> Unit)
+
+
+    suspend fun hasComplaints(type: String): Boolean
+
+    suspend fun getPagedComplaints(type: String?,
+                                   state: String?): Flow<PagingData<ComplaintEntity>>
+
+    suspend fun getPagedComplaintsForAll(type: String?): Flow<PagingData<ComplaintEntity>>
+}

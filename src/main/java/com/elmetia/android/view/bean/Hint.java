@@ -1,0 +1,31 @@
+package com.elmetia.android.view.bean;
+
+import java.io.Serializable;
+
+/**
+ * A one-line hint inside a report section.
+ */
+@SuppressWarnings(value = "serial")
+public class Hint implements Serializable {
+
+    private String title;
+
+    /**
+     * Create a new instance
+     *
+     * @param title The title
+     */
+    public Hint(String title) {
+        this.title = title;
+    }
+
+    /**
+     * Get the title
+     *
+     * @return The title
+     */
+    public String getTitle() {
+        return this.title;
+    }
+
+}
