@@ -49,8 +49,8 @@ public final class Constants {
      * readers see whatever value was last set. Because they are not compile-time constants,
      * callers read them at run time instead of having them inlined.
      */
-    public static int THANK_YOU_ANIMATION_ON_SCREEN_DURATION = 3500;
-    public static int THANK_YOU_ANIMATION_FADE_OUT_DURATION = 1000;
+    public static long THANK_YOU_ANIMATION_ON_SCREEN_DURATION = 3500;
+    public static long THANK_YOU_ANIMATION_FADE_OUT_DURATION = 1000;
 
     public static String REPORT_CHRONOMETER_FORMAT = "SS";
 

@@ -19,37 +19,37 @@ import java.util.Locale
  */
 fun String.capitalizeWords(): String = split(" ").joinToString(" ") { it.capitalize() }
 
-fun formatAltDate(date: String): String? {
+fun String.formatAltDate(): String? {
     try {
         val formatter = SimpleDateFormat("MMM, yyyy", Locale.US)
         // A null from parseDate makes format throw, and the catch returns null instead. "2019-03"
         // gives "Mar, 2019".
-        return formatter.format(date.parseDate())
+        return formatter.format(parseDate())
     } catch (ex: Exception) {
-        Log.w("Extensions.formatAltDate", "Could not format alt date $date", ex)
+        Log.w("Extensions.formatAltDate", "Could not format alt date $this", ex)
     }
     return null
 }
 
-fun formatDate(date: String): String? {
+fun String.formatDate(): String? {
     try {
         val formatter = SimpleDateFormat("MM/dd/yyyy", Locale.US)
         // "2019-03-15" gives "03/15/2019"; a year-only input formats as its first day.
-        return formatter.format(date.parseDate())
+        return formatter.format(parseDate())
     } catch (ex: Exception) {
-        Log.w("Extensions.formatDate", "Could not format date $date", ex)
+        Log.w("Extensions.formatDate", "Could not format date $this", ex)
     }
     return null
 }
 
-fun formatPhoneNumber(phone: String?, context: Context): String {
+fun String?.formatPhoneNumber(context: Context): String {
     val util = PhoneNumberUtil.getInstance()
     // Null, empty or unparseable input all return the not-available label.
     var formatted = context.getString(R.string.label_not_available)
-    if (phone != null && phone.isNotEmpty()) {
+    if (this != null && this.isNotEmpty()) {
         try {
             // "US" applies only to numbers written without a country code.
-            val number = util.parse(phone, "US")
+            val number = util.parse(this, "US")
             formatted = util.formatInOriginalFormat(number, "US")
         } catch (err: NumberParseException) {
             Utils.logError("Extensions.formatPhoneNumber", "Error formatting phone number", err)
@@ -58,12 +58,12 @@ fun formatPhoneNumber(phone: String?, context: Context): String {
     return formatted
 }
 
-fun locationFromAddresses(addresses: List<Address>?, context: Context): String {
+fun List<Address>?.locationFromAddresses(context: Context): String {
     var location = context.getString(R.string.label_unknown)
     // A null list throws here, an empty one yields the unknown label, and only the first address
     // is read.
-    if (addresses!!.isNotEmpty()) {
-        val address = addresses[0]
+    if (this!!.isNotEmpty()) {
+        val address = this[0]
         if (address.parsedAddress!!.city != null && address.parsedAddress!!.city!!.isNotEmpty()) {
             // City, state and ZIP combine as "Austin, TX 78701".
             location = address.parsedAddress!!.city!!
@@ -134,6 +134,10 @@ fun validDollarAmount(context: Context, tag: String, value: Number?): String =
                 context.getString(R.string.label_not_available)
             }
         } else context.getString(R.string.label_not_available)
+
+// Extension form of validDollarAmount for view holders; the JVM name keeps it apart from the plain form.
+@JvmName("validDollarAmountOf")
+fun Context.validDollarAmount(tag: String, value: Number?): String = validDollarAmount(this, tag, value)
 
 fun validNumberDataPoint(missingValue: String, value: Number?): String =
         if (value != null) {

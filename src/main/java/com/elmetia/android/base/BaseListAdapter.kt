@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
  * Base ListAdapter
  */
 abstract class BaseListAdapter<T>(
-        itemsSame: (oldItem: T, newItem: T) -> Boolean,
-        contentsSame: (oldItem: T, newItem: T) -> Boolean
+        itemsTheSame: (oldItem: T, newItem: T) -> Boolean,
+        contentsTheSame: (oldItem: T, newItem: T) -> Boolean
 ) : ListAdapter<T, RecyclerView.ViewHolder>(
         object : DiffUtil.ItemCallback<T>() {
 
@@ -21,16 +21,16 @@ abstract class BaseListAdapter<T>(
              * not touch views.
              */
             override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
-                return itemsSame(oldItem, newItem)
+                return itemsTheSame(oldItem, newItem)
             }
 
             /**
-             * Lint is silenced here because the check is delegated to contentsSame, which may fall
+             * Lint is silenced here because the check is delegated to contentsTheSame, which may fall
              * back to equals on a generic T.
              */
             @SuppressLint("DiffUtilEquals")
             override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
-                return contentsSame(oldItem, newItem)
+                return contentsTheSame(oldItem, newItem)
             }
         }) {
 

@@ -280,7 +280,7 @@ public class FragmentReportNameAncestryBindingImpl extends FragmentReportNameAnc
 
                     if (viewModelSelectedEntryGetValue != null) {
                         // read viewModel.selectedEntry.getValue().c()
-                        selectedEntryGetValueCGetContextViewModelMostPopularText = viewModelSelectedEntryGetValue.c();
+                        selectedEntryGetValueCGetContextViewModelMostPopularText = viewModelSelectedEntryGetValue.getY();
                     }
 
 

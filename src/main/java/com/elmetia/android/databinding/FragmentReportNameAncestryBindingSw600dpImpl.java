@@ -299,7 +299,7 @@ public class FragmentReportNameAncestryBindingSw600dpImpl extends FragmentReport
 
                 if (viewModelSelectedEntryValue != null) {
                     // read viewModel.selectedEntry.getValue().c()
-                    viewModelSelectedEntryC = viewModelSelectedEntryValue.c();
+                    viewModelSelectedEntryC = viewModelSelectedEntryValue.getY();
                 }
 
                 if (viewModel != null) {

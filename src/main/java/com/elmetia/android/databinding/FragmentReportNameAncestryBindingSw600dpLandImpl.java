@@ -309,7 +309,7 @@ public class FragmentReportNameAncestryBindingSw600dpLandImpl extends FragmentRe
                             // invisible.
                             if (viewModelSelectedEntryValue != null) {
                                 // read viewModel.selectedEntry.value.c()
-                                viewModelSelectedEntryC = viewModelSelectedEntryValue.c();
+                                viewModelSelectedEntryC = viewModelSelectedEntryValue.getY();
                             }
                             if (viewModel != null) {
                                 // read viewModel.getMostPopularText(context, viewModel.selectedEntry.value)

@@ -67,7 +67,7 @@ class ReportPresenter(private val context: Context,
         val reportHeader = ReportHeader()
         reportHeader.reportType = reportAttributes.reportType
         reportHeader.permalink = reportAttributes.permalink
-        reportHeader.claimed = reportAttributes.claimed
+        reportHeader.isClaimed = reportAttributes.claimed
         if (reportAttributes.isTeaser) {
             reportHeader.setLockAvatar(true)
             reportHeader.shouldShowTOCCallToAction(false)
@@ -133,11 +133,11 @@ class ReportPresenter(private val context: Context,
                 reportHeader.address = PresenterUtils.getYearMakeModel(context, automobile)
             } else if (reportResponse.reportMetadata!!.searchBy!!.equals("plate", ignoreCase = true)) {
                 val licensePlateQueryParameter = reportResponse.reportMetadata!!.requestInfo!!.queryParameters!!
-                        .firstOrNull { queryParameter -> queryParameter.name.contains("license_plate") }
+                        .firstOrNull { queryParameter -> queryParameter.name?.contains("license_plate") == true }
                 val licensePlateNumber = licensePlateQueryParameter!!.values!![0]
 
                 val stateQueryParameter = reportResponse.reportMetadata!!.requestInfo!!.queryParameters!!
-                        .firstOrNull { queryParameter -> queryParameter.name.contains("state") }
+                        .firstOrNull { queryParameter -> queryParameter.name?.contains("state") == true }
                 val stateNumber = stateQueryParameter!!.values!![0]
 
                 // Example: plate "abc123" and state "ny" give the title "ABC123-NY". Uppercasing
@@ -231,8 +231,8 @@ class ReportPresenter(private val context: Context,
         val tocSectionContactItems = TOCSection(
                 R.drawable.ic_section_contact_info,
                 context.getString(R.string.report_title_contact_information),
-                locked = false,
-                count = contactCount
+                false,
+                contactCount
         )
         reportItems.add(tocSectionContactItems)
     }
@@ -252,7 +252,7 @@ class ReportPresenter(private val context: Context,
         }
         reportItems.add(TOCSection(R.drawable.ic_section_address_history,
                 context.getString(R.string.report_title_address_history),
-                locked = false, count = addressCount))
+                false, addressCount))
     }
 
     /**
@@ -819,8 +819,8 @@ class ReportPresenter(private val context: Context,
             spamScoreDescription = context.getString(R.string.spam_score_unwanted_caller)
         }
 
-        val scoreItem = SpamScore(spamScore = spamScore,
-                description = spamScoreDescription)
+        val scoreItem = SpamScore(spamScore,
+                spamScoreDescription)
 
         reportItems.add(scoreItem)
 
@@ -829,7 +829,7 @@ class ReportPresenter(private val context: Context,
         val scoreIndex = reportItems.indexOf(scoreItem)
 
         // add table of contents items starting one position after the score index
-        reportAttributes.setReportSectionOffset(scoreIndex + 1)
+        reportAttributes.reportSectionOffset = scoreIndex + 1
     }
 
     /**
@@ -874,7 +874,7 @@ class ReportPresenter(private val context: Context,
 
         reportHeader.reportType = reportAttributes.reportType
         reportHeader.permalink = reportAttributes.permalink
-        reportHeader.claimed = reportAttributes.claimed
+        reportHeader.isClaimed = reportAttributes.claimed
 
         if (reportAttributes.reportType.equals("social_network_report", ignoreCase = true)) {
             if (person?.emails != null && person.emails.size > 0) {
@@ -935,7 +935,7 @@ class ReportPresenter(private val context: Context,
      * list, and personIndex must be a valid index into people whenever people is non-empty.
      */
     fun buildReport(reportResponse: ReportResponse, personIndex: Int = 0): LinkedList<Any> {
-        reportAttributes.setReportSectionOffset(1)
+        reportAttributes.reportSectionOffset = 1
         reportAttributes.reportCompleteness = 0
         reportItems.clear()
 
@@ -1127,8 +1127,8 @@ class ReportPresenter(private val context: Context,
 
                     // The rating prompt is the last row and appears only when a dataDeckId is set.
                     if (reportAttributes.dataDeckId != null) {
-                        reportItems.add(ReportRatingPrompt(permalink = reportAttributes.permalink,
-                                dataDeckId = reportAttributes.dataDeckId))
+                        reportItems.add(ReportRatingPrompt(reportAttributes.permalink,
+                                reportAttributes.dataDeckId))
                     }
                 }
 

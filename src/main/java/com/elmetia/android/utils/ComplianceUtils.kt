@@ -39,7 +39,7 @@ class ComplianceUtils {
             val startIndex = spannableString.indexOf(linkedText, startIndex = 0, ignoreCase = false)
             val endIndex = startIndex + linkedText.length
 
-            Log.d(PaywallActivity.LOG_TAG, "Start index: $startIndex, end index: $endIndex, " +
+            Log.d(PaywallActivity.TAG, "Start index: $startIndex, end index: $endIndex, " +
                     "length:" + linkedText.length)
 
             val clickableSpan = object : ClickableSpan() {

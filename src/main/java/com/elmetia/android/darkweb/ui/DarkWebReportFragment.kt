@@ -67,8 +67,8 @@ class DarkWebReportFragment : Fragment(R.layout.dark_web_report_fragment) {
         // The adapters are lateinit and are only assigned here. The observers below must be
         // registered after this, or stateObserver would throw on first use.
         initDataBinding()
-        observe(this, viewModel.stateLiveData, stateObserver)
-        observe(this, viewModel.events, ::actionsOnEvent)
+        observe(viewModel.stateLiveData, stateObserver)
+        observe(viewModel.events, ::actionsOnEvent)
         // Loading starts only after both observers are attached, so neither the first state nor an
         // early event is missed.
         viewModel.getDarkWebReport()

@@ -21,7 +21,7 @@ class CustomHtmlTextView : AppCompatTextView {
     movementMethod = LinkMovementMethod.getInstance()
     maxLines = 1
     ellipsize = TextUtils.TruncateAt.END
-    isHorizontallyScrolling = false
+    setHorizontallyScrolling(false)
     isScrollContainer = false
     isSingleLine = true
     removeLinksUnderline()

@@ -19,6 +19,7 @@ import com.elmetia.android.utils.TrackUtils
 import com.elmetia.android.utils.Utils
 import com.elmetia.android.view.search.BaseSearchFragment
 import com.elmetia.android.view.search.VehicleSearchFragment
+import vb.VinValidator
 
 class PlateSearchFragment : BaseSearchFragment(), PlateSearchFabButtonClick {
 
@@ -190,20 +191,20 @@ class PlateSearchFragment : BaseSearchFragment(), PlateSearchFabButtonClick {
 
         // Check for plate.
         plate = binding.plateInputLayout.editText?.text.toString()
-        vb.a.b(plate!!)
-            .e()
-            .c {
+        VinValidator.validate(plate!!)
+            .rules()
+            .onValid {
                 binding.plateInputLayout.isErrorEnabled = false
                 binding.plateInputLayout.error = null
                 focusView = binding.plateInputLayout
             }
-            .a {
+            .onInvalid {
                 binding.plateInputLayout.isErrorEnabled = true
                 binding.plateInputLayout.error = getString(R.string.validation_required_field)
                 focusView = binding.plateInputLayout
                 cancel = true
             }
-            .d()
+            .execute()
 
         // Check for state.
         if (selectedStatePosition <= 0) {

@@ -371,7 +371,7 @@ class YearMakeModelSearchFragment : BaseSearchFragment(),
      */
     private fun startObservers() {
         //Listen for loading flag
-        selectionsViewModel?.isLoading()?.observe(viewLifecycleOwner, Observer<Boolean> { loading ->
+        selectionsViewModel?.isLoading?.observe(viewLifecycleOwner, Observer<Boolean> { loading ->
             if (loading) {
                 Log.d(TAG, "Loading...")
                 binding.makeSpinner.visibility = View.INVISIBLE
@@ -386,7 +386,7 @@ class YearMakeModelSearchFragment : BaseSearchFragment(),
         })
 
         //Listen for ApiError
-        selectionsViewModel?.getApiError()?.observe(viewLifecycleOwner, Observer<Throwable> { error ->
+        selectionsViewModel?.apiError?.observe(viewLifecycleOwner, Observer<Throwable> { error ->
             val mainActivity: MainActivity = requireActivity() as MainActivity
             Utils.showSnackBarWithError(
                 mainActivity.coordinatorLayout,
@@ -398,9 +398,9 @@ class YearMakeModelSearchFragment : BaseSearchFragment(),
         })
 
         //Listen for Make with Model Data
-        selectionsViewModel?.getMakeWithModelAndTrims()?.observe(viewLifecycleOwner, Observer<List<MakeWithModelsAndTrims>> {
+        selectionsViewModel?.makeWithModelAndTrims?.observe(viewLifecycleOwner, Observer<List<MakeWithModelsAndTrims>?> {
                 it ->
-            makeModelData = it
+            makeModelData = it!!
             populateMakeDropdown(makeModelData)
         })
     }

@@ -221,6 +221,7 @@ class AccountDetailsActivity : BaseActivity() {
                                         // Request the receipts.
                                         getReceipts()
                                     }
+                                    false -> {}
                                 }
 
                                 // Set the adapter and show the list.

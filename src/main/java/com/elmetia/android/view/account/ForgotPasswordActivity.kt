@@ -235,7 +235,7 @@ class ForgotPasswordActivity : BaseActivity() {
         val tracker = application.tracker
         // The screen name must be set before the hit is sent, or the view is attributed to the
         // wrong screen.
-        tracker!!.screenName = getString(R.string.ga_screen_name_forgot_password)
+        tracker!!.setScreenName(getString(R.string.ga_screen_name_forgot_password))
 
         // Send a hit containing a screen view.
         tracker!!.send(HitBuilders.ScreenViewBuilder().build())

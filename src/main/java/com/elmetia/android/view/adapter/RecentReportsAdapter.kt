@@ -210,8 +210,8 @@ class RecentReportsAdapter(val activity: MainActivity, private val mItems: Mutab
                 viewHolder.bind(mItems!![position])
                 // The click reads adapterPosition at click time, not the bound position, so it
                 // sees shifts caused by earlier removals.
-                viewHolder.layoutDelete.setOnClickListener { _ ->
-                    mItemManger.closeAllExcept(viewHolder.swipeLayout)
+                viewHolder.getLayoutDelete().setOnClickListener { _ ->
+                    mItemManger.closeAllExcept(viewHolder.getSwipeLayout())
                     confirmDelete(viewHolder.adapterPosition)
                 }
                 mItemManger.bind(holder.itemView, position)

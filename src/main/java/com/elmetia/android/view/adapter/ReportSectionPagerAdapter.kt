@@ -34,7 +34,7 @@ class ReportSectionPagerAdapter(manager: FragmentManager?, private val mReportAt
             args.putString("name", mReportAttributes.name)
             args.putString("surname", mReportAttributes.surname)
             // A missing birth year is passed as 0f.
-            args.putFloat("year", if (mReportAttributes.birthYear != null) mReportAttributes.birthYear.toFloat() else 0f)
+            args.putFloat("year", if (mReportAttributes.birthYear != null) mReportAttributes.birthYear!!.toFloat() else 0f)
             fragment.arguments = args
         } else {
             fragment = ReportSectionFragment.newInstance(position, mReportAttributes)

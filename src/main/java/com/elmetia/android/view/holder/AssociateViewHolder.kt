@@ -60,7 +60,7 @@ class AssociateViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnCl
             if (currentItem != null && currentItem!!.identity != null) {
                 if (currentItem!!.identity!!.names != null
                         && currentItem!!.identity!!.names!!.size > 0) {
-                    val fullName = currentItem!!.identity!!.names!![0].getFullName()
+                    val fullName = currentItem!!.identity!!.names!![0].fullName
                     if (!TextUtils.isEmpty(fullName)) {
                         textViewFullName.text = fullName
                     }
@@ -70,7 +70,7 @@ class AssociateViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnCl
                     val ageDeceased = presenterUtils.getAgeDeceased(currentItem!!, apiAltDateFormat, languageIsSpanish)
                     // A deceased text takes precedence over the age. INVISIBLE rather than GONE
                     // keeps the row's layout the same height.
-                    if (ageDeceased.isNotEmpty()) {
+                    if (!ageDeceased.isNullOrEmpty()) {
                         textViewAgeLabel.visibility = View.INVISIBLE
                         textViewAge.visibility = View.INVISIBLE
                         textViewDeceased.visibility = View.VISIBLE

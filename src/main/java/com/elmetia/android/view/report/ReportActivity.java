@@ -1122,7 +1122,7 @@ public class ReportActivity extends ReportBaseActivity {
             Log.v(LOG_TAG, "Title from query parameters: " + titleFromQueryParameters);
 
             if (reportResponse.getReportMetadata() != null && reportResponse.getReportMetadata().isMonitoring() != null) {
-                mReportAttributes.setReportMonitoringEnabled(reportResponse.getReportMetadata().isMonitoring());
+                mReportAttributes.setReportMonitoringEnabled(Boolean.parseBoolean(reportResponse.getReportMetadata().isMonitoring()));
             }
 
             // Reset on every load; only the person report turns it back on.

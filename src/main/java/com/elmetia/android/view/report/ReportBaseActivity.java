@@ -70,7 +70,7 @@ import java.util.Map;
 
 import okhttp3.Cookie;
 
-import prompt.TapTarget;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -107,6 +107,7 @@ public abstract class ReportBaseActivity extends PurchaseCapableActivity impleme
     protected ActionBar mActionBar;
 
     protected String mAccountState;
+    protected String mAccountStateOnResume;
 
     protected int mAccountSubscriptionReportLimit;
 
@@ -1418,12 +1419,12 @@ public abstract class ReportBaseActivity extends PurchaseCapableActivity impleme
                 int color = ContextCompat.getColor(this, R.color.feedback_onboarding_background);
 
                 // Highlight the feedback button
-                new TapTarget.Builder(this)
-                        .targetView(findViewById(R.id.fab_feedback))
-                        .outerCircleColor(color)
-                        .title(R.string.feedback_onboarding_title)
-                        .description(R.string.feedback_onboarding_subtitle)
-                        .cancelable(true)
+                new MaterialTapTargetPrompt.Builder(this)
+                        .setTarget(findViewById(R.id.fab_feedback))
+                        .setBackgroundColour(color)
+                        .setPrimaryText(R.string.feedback_onboarding_title)
+                        .setSecondaryText(R.string.feedback_onboarding_subtitle)
+                        .setAutoDismiss(true)
                         .show();
 
                 // Turn off prompt, do not prompt user on the next report view

@@ -125,8 +125,8 @@ class IdentityHubFragment : BaseSearchFragment() {
                 // Inflated without a parent, so the root's XML layout params are not applied.
                 // addView below gives default params.
                 val layout = mInflater.inflate(R.layout.view_identity_hub_claimed_report, null)
-                val textView = layout.findViewById<TextView>(id.titleTextView)
-                val imageButton = layout.findViewById<ImageButton>(id.unclaim_button)
+                val textView = layout.findViewById<TextView>(R.id.titleTextView)
+                val imageButton = layout.findViewById<ImageButton>(R.id.unclaim_button)
 
                 when (report.type) {
                     "detailed_person_report" -> {
@@ -811,11 +811,11 @@ class IdentityHubFragment : BaseSearchFragment() {
 
         for (feature in features) {
             val layout = mInflater.inflate(R.layout.view_identity_hub_feature, null)
-            val imageView = layout.findViewById<ImageView>(id.featureImageView)
+            val imageView = layout.findViewById<ImageView>(R.id.featureImageView)
             imageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), feature.icon))
-            val featureTitleTextView = layout.findViewById<TextView>(id.featureTitleTextView)
+            val featureTitleTextView = layout.findViewById<TextView>(R.id.featureTitleTextView)
             featureTitleTextView.text = feature.title
-            val button = layout.findViewById<Button>(id.featureButton)
+            val button = layout.findViewById<Button>(R.id.featureButton)
             val claimedReports = ArrayList<RecentReport>()
 
             for (report in reports) {
@@ -842,12 +842,12 @@ class IdentityHubFragment : BaseSearchFragment() {
                 }
             }
 
-            val claimedParent = layout.findViewById<LinearLayoutCompat>(id.claimedReportsLayout)
+            val claimedParent = layout.findViewById<LinearLayoutCompat>(R.id.claimedReportsLayout)
 
             when (feature.status) {
                 setupRequired -> {
-                    layout.findViewById<TextView>(id.featureStatusTextView)?.text = getString(string.id_hub_feature_setup_required)
-                    layout.findViewById<ImageView>(id.featureToggleImageView)?.setImageDrawable(
+                    layout.findViewById<TextView>(R.id.featureStatusTextView)?.text = getString(string.id_hub_feature_setup_required)
+                    layout.findViewById<ImageView>(R.id.featureToggleImageView)?.setImageDrawable(
                         ContextCompat.getDrawable(requireContext(), drawable.ic_paywall_option_fake_radio_button_unselected)
                     )
                     claimedParent.visibility = View.GONE
@@ -885,8 +885,8 @@ class IdentityHubFragment : BaseSearchFragment() {
                     }
                 }
                 setupCompleted -> {
-                    layout.findViewById<TextView>(id.featureStatusTextView)?.text = getString(string.id_hub_feature_setup_completed)
-                    layout.findViewById<ImageView>(id.featureToggleImageView)?.setImageDrawable(
+                    layout.findViewById<TextView>(R.id.featureStatusTextView)?.text = getString(string.id_hub_feature_setup_completed)
+                    layout.findViewById<ImageView>(R.id.featureToggleImageView)?.setImageDrawable(
                         ContextCompat.getDrawable(requireContext(), drawable.ic_paywall_option_fake_radio_button_selected)
                     )
                     // With setup completed, only the unclaimed money row reacts to a tap. Other
@@ -946,9 +946,9 @@ class IdentityHubFragment : BaseSearchFragment() {
                             button.visibility = View.GONE
                         }
                         "dark_web_report" -> {
-                            val breachesLayout = layout.findViewById<ConstraintLayout>(id.breachesLayout)
+                            val breachesLayout = layout.findViewById<ConstraintLayout>(R.id.breachesLayout)
                             breachesLayout.visibility = View.VISIBLE
-                            val breachCountTextView = layout.findViewById<TextView>(id.breachCountTextView)
+                            val breachCountTextView = layout.findViewById<TextView>(R.id.breachCountTextView)
 
                             // reports is the full list for every type. It is empty only when
                             // nothing at all was collected, not just when there is no dark web
@@ -963,14 +963,14 @@ class IdentityHubFragment : BaseSearchFragment() {
                                     // uses the no-breach styling. Both show the count.
                                     if (breaches > 0) {
                                         breachesLayout.background = ContextCompat.getDrawable(requireContext(), drawable.id_hub_breaches_background)
-                                        breachesLayout.findViewById<ImageView>(id.breachesImageView).setImageDrawable(
+                                        breachesLayout.findViewById<ImageView>(R.id.breachesImageView).setImageDrawable(
                                             ContextCompat.getDrawable(requireContext(), drawable.ic_id_hub_breaches)
                                         )
                                         breachCountTextView.setTextColor(
                                             ContextCompat.getColor(requireContext(), color.id_hub_breaches_stroke))
                                         breachCountTextView.text = getString(string.id_hub_breach_count, breaches)
                                     } else {
-                                        breachesLayout.findViewById<ImageView>(id.breachesImageView).setImageDrawable(
+                                        breachesLayout.findViewById<ImageView>(R.id.breachesImageView).setImageDrawable(
                                             ContextCompat.getDrawable(requireContext(), drawable.id_hub_no_breaches)
                                         )
                                         breachesLayout.background = ContextCompat.getDrawable(requireContext(), drawable.id_hub_breaches_background_no_breaches)
@@ -1075,7 +1075,7 @@ class IdentityHubFragment : BaseSearchFragment() {
         val progressDialogParent = LayoutInflater.from(requireContext()).inflate(R.layout.view_progress_dialog, null)
 
         // Set correct color to the ProgressBar's indeterminate drawable.
-        val progressBarDrawable = progressDialogParent.findViewById<ProgressBar>(id.progress_bar)
+        val progressBarDrawable = progressDialogParent.findViewById<ProgressBar>(R.id.progress_bar)
             .indeterminateDrawable
         // Tints the indeterminate drawable with MULTIPLY, so the color combines with the
         // drawable's own colors.
@@ -1083,8 +1083,8 @@ class IdentityHubFragment : BaseSearchFragment() {
             ContextCompat.getColor(requireContext(), color.progress_bar_indeterminate),
             PorterDuff.Mode.MULTIPLY)
 
-        val textViewTitle = progressDialogParent.findViewById<TextView>(id.text_view_title)
-        val textViewMessage = progressDialogParent.findViewById<TextView>(id.text_view_message)
+        val textViewTitle = progressDialogParent.findViewById<TextView>(R.id.text_view_title)
+        val textViewMessage = progressDialogParent.findViewById<TextView>(R.id.text_view_message)
 
         // An empty title or message keeps the text from the layout.
         if (!TextUtils.isEmpty(title))

@@ -241,7 +241,7 @@ class PeopleSearchFragment : BaseSearchFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val stateAdapter: ArrayAdapter<*> = NoPaddingArrayAdapter<Any?>(requireActivity(), R.layout.spinner_text_item, mStateNames)
+        val stateAdapter: ArrayAdapter<*> = NoPaddingArrayAdapter<String>(requireActivity(), R.layout.spinner_text_item, mStateNames)
         binding.stateSpinner.adapter = stateAdapter
 
         // The IME search action on the age field starts a search. Returning true consumes that

@@ -565,8 +565,8 @@ class PeopleSearchResultsActivity : BaseActivity(), View.OnClickListener {
         mList.clear()
         // Add the header before the search results
         val header = SearchResultsHeader()
-        header.resultCount = numberOfResults
-        header.searchSubjectFullName = subject
+        header.setResultCount(numberOfResults)
+        header.setSearchSubjectFullName(subject)
         header.hint = getString(R.string.search_results_hint)
         header.message = buildSearchResultsMessage(numberOfResults, subject)
         mList.add(header)

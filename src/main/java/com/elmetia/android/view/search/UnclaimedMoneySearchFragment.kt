@@ -405,7 +405,7 @@ class UnclaimedMoneySearchFragment : BaseSearchFragment() {
         }
     }
 
-    override fun searchParamsBundle(): Bundle? {
+    override fun searchParamsBundle(): Bundle {
         return Bundle()
     }
 

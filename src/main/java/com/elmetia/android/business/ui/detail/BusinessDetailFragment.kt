@@ -156,9 +156,9 @@ class BusinessDetailFragment : Fragment(R.layout.business_detail_fragment) {
      * Each emission replaces all three lists and sets the shimmer from isLoading.
      */
     private val stateObserver = Observer<BusinessDetailViewModel.ViewState> { state ->
-        contactAdapter.setListOfItems(state.contactItems)
+        contactAdapter.listOfItems = state.contactItems
         socialAdapter.submitList(state.socialNetworkItems)
-        employeesAdapter.setListOfItems(state.employees)
+        employeesAdapter.listOfItems = state.employees
 
         startStopShimmer(state.isLoading)
     }
@@ -224,7 +224,7 @@ class BusinessDetailFragment : Fragment(R.layout.business_detail_fragment) {
         // press.
         callbackDetail.remove()
         val mActivity = requireCompatActivity() as MainActivity
-        if(!viewModel.fromRecent){
+        if(!viewModel.getFromRecent()){
             // Reuses a teaser fragment already registered under this tag, or creates a new one.
             var businessSearchFragment: Fragment? = mActivity.supportFragmentManager.findFragmentByTag("business_teaser_fragment")
             if (businessSearchFragment == null) {
@@ -249,8 +249,8 @@ class BusinessDetailFragment : Fragment(R.layout.business_detail_fragment) {
             val nextFrag = BusinessDetailFragment()
 
             val bundle = Bundle()
-            bundle.putString(PARAM_PERMALINK, viewModel.permalink)
-            bundle.putBoolean(PARAM_IS_FROM_RECENT, viewModel.fromRecent)
+            bundle.putString(PARAM_PERMALINK, viewModel.getPermalink())
+            bundle.putBoolean(PARAM_IS_FROM_RECENT, viewModel.getFromRecent())
             nextFrag.arguments = bundle
 
             val transaction: FragmentTransaction = parentFragmentManager.beginTransaction()

@@ -1,6 +1,6 @@
 package com.elmetia.android.darkweb.domain.model
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.elmetia.android.darkweb.data.model.Breach
 
@@ -9,5 +9,5 @@ import com.elmetia.android.darkweb.data.model.Breach
  */
 data class ExpandableBreach(
         val breach: Breach,
-        val expanded: b0_2<Boolean> = b0_2(false)
+        val expanded: MutableLiveData<Boolean> = MutableLiveData(false)
 )

@@ -1,7 +1,7 @@
 package com.elmetia.android.darkweb.domain.model
 
 import androidx.annotation.StringRes
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.elmetia.android.R
 
@@ -12,7 +12,7 @@ import com.elmetia.android.R
 data class ExpandableFaq(
         @StringRes val titleRes: Int,
         @StringRes val descriptionRes: Int,
-        val expanded: b0_2<Boolean> = b0_2(false)
+        val expanded: MutableLiveData<Boolean> = MutableLiveData(false)
 ) {
     companion object {
         /**
