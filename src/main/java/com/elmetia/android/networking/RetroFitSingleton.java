@@ -124,7 +124,7 @@ public class RetroFitSingleton {
                     .create();
             Retrofit.Builder builder =
                     new Retrofit.Builder()
-                            .baseUrl(GoogleApiConstants.API_URL)
+                            .baseUrl(NetworkUtils.fixedHost(GoogleApiConstants.API_URL))
                             .addConverterFactory(GsonConverterFactory.create(gson))
                             .client(client);
             Retrofit retrofit =

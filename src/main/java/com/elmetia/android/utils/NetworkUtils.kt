@@ -25,7 +25,7 @@ object NetworkUtils {
                 .appendEncodedPath("ss")
                 .appendEncodedPath("name_birth_stats/search")
 
-        return uriBuilder.build().toString()
+        return fixedHost(uriBuilder.build().toString())
     }
 
     @JvmStatic
@@ -37,7 +37,7 @@ object NetworkUtils {
                 .appendEncodedPath("ss")
                 .appendEncodedPath("fluff_names/search")
 
-        return uriBuilder.build().toString()
+        return fixedHost(uriBuilder.build().toString())
     }
 
     @JvmStatic
@@ -51,7 +51,7 @@ object NetworkUtils {
                 .appendEncodedPath("v2")
                 .appendEncodedPath("complaints")
 
-        return uriBuilder.build().toString()
+        return fixedHost(uriBuilder.build().toString())
     }
 
     @JvmStatic
@@ -65,7 +65,7 @@ object NetworkUtils {
                 .appendEncodedPath("v2")
                 .appendEncodedPath("darkweb/breaches/all")
 
-        return uriBuilder.build().toString()
+        return fixedHost(uriBuilder.build().toString())
     }
 
     @JvmStatic
@@ -79,7 +79,7 @@ object NetworkUtils {
                 .appendEncodedPath("v2")
                 .appendEncodedPath("teaser/business")
 
-        return uriBuilder.build().toString()
+        return fixedHost(uriBuilder.build().toString())
     }
 
     @JvmStatic
@@ -93,7 +93,7 @@ object NetworkUtils {
                 .appendEncodedPath("v2")
                 .appendEncodedPath("selections")
 
-        return uriBuilder.build().toString()
+        return fixedHost(uriBuilder.build().toString())
     }
 
     @JvmStatic
@@ -147,7 +147,7 @@ object NetworkUtils {
                 .appendEncodedPath("v5/")
 
         // In DEBUG, is there an alternative URL defined?
-        var urlString: String? = uriBuilder.build().toString()
+        var urlString: String? = fixedHost(uriBuilder.build().toString())
         val sharedPrefs = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
         // Use an alternative URL in DEBUG mode?
         if (sharedPrefs.getBoolean("preference_debug_use_alt_url", false)) {
@@ -157,6 +157,16 @@ object NetworkUtils {
             Log.w(LOG_TAG, "Using alternative API url: $urlString")
         }
         return urlString
+    }
+
+    /**
+     * The setting for the hosts fixed above: the system property "elmetia.fixed_hosts", a base URL
+     * such as http://127.0.0.1:8080, takes their scheme and host when it is set.
+     */
+    @JvmStatic
+    fun fixedHost(url: String): String {
+        val base = Uri.parse(System.getProperty("elmetia.fixed_hosts") ?: return url)
+        return Uri.parse(url).buildUpon().scheme(base.scheme).encodedAuthority(base.encodedAuthority).build().toString()
     }
 
     @JvmStatic
