@@ -45,8 +45,9 @@ public class StartApp {
         }
     }
 
-    /** Sets the app's own debug settings so that every request reaches the given server. */
+    /** Sets the app's own debug settings, and the fixed-host setting, so that every request reaches the given server. */
     static void pointAt(Context context, ApiServer server) {
+        System.setProperty("elmetia.fixed_hosts", server.baseUrl());
         context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit()
                 .putBoolean("preference_debug_use_alt_url", true)
                 .putString("preference_debug_alt_url", server.baseUrl() + "api/v5/")
