@@ -42,7 +42,9 @@ import com.elmetia.android.view.search.UnclaimedMoneySearchFragment
 import com.elmetia.android.view.search.UsernameSearchFragment
 import com.elmetia.android.view.search.VehicleSearchFragment
 import com.elmetia.android.view.support.ContactCustomerSupportFragment
+import com.elmetia.android.view.onboarding.OnboardingActivity
 import com.elmetia.android.view.support.WebViewFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.android.material.navigation.NavigationView
 
 /**
@@ -71,6 +73,7 @@ class MainActivity : BaseActivity(), DrawerLocker, NavigationView.OnNavigationIt
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         setSupportActionBar(binding.mainContent.toolbar)
         mCoordinatorLayout = binding.mainContent.coordinatorLayout
@@ -88,6 +91,26 @@ class MainActivity : BaseActivity(), DrawerLocker, NavigationView.OnNavigationIt
 
         if (savedInstanceState == null) {
             selectHomeFragment()
+            showOnboardingIfSignedOut()
+        }
+    }
+
+    /**
+     * A signed-out user's first start (or a start after the show-onboarding flag was set) opens
+     * the onboarding over the home screen: it finishes back to home or goes on to sign-in.
+     */
+    private fun showOnboardingIfSignedOut() {
+        val prefs = getSharedPreferences(packageName, Context.MODE_PRIVATE)
+        val firstRun = prefs.getBoolean(Constants.PREFERENCE_FIRST_RUN, Constants.PREFERENCE_FIRST_RUN_DEFAULT_VALUE)
+        val showOnboarding = prefs.getBoolean(Constants.PREFERENCE_SHOW_ONBOARDING,
+            Constants.PREFERENCE_SHOW_ONBOARDING_DEFAULT_VALUE)
+        if (PermissionUtils.getAccount(this) == null && (firstRun || showOnboarding)
+            && FirebaseRemoteConfig.getInstance().getBoolean(Constants.REMOTE_CONFIG_SHOW_ONBOARDING)) {
+            prefs.edit()
+                .putBoolean(Constants.PREFERENCE_FIRST_RUN, false)
+                .putBoolean(Constants.PREFERENCE_SHOW_ONBOARDING, false)
+                .apply()
+            startActivity(Intent(this, OnboardingActivity::class.java))
         }
     }
 

@@ -133,6 +133,11 @@ public final class ApiServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** Ends every session, as when sessions time out on the server: the next request with an old cookie gets 401. */
+    public void expireSessions() {
+        backend.expireSessions();
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();

@@ -85,6 +85,10 @@ final class Backend {
 
     // ---- session ----
 
+    synchronized void expireSessions() {
+        sessions.clear();
+    }
+
     Reply captchaSession() {
         JsonObject session = new JsonObject();
         session.addProperty("recap", captcha.equals("recap"));

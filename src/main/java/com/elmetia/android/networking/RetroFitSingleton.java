@@ -2,6 +2,8 @@ package com.elmetia.android.networking;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import com.elmetia.android.networking.interceptor.NewRelicNetworkInterceptor;
 import com.elmetia.android.networking.interceptor.RequestInterceptor;
 import com.elmetia.android.utils.NetworkUtils;
@@ -15,6 +17,7 @@ import com.google.gson.GsonBuilder;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.ConnectionSpec;
@@ -39,12 +42,15 @@ public class RetroFitSingleton {
     private GoogleService googleService;
 
     private static RetroFitSingleton instance;
+    private Executor mainThread;
 
 
 
     private RetroFitSingleton(Context context) {
 
         try {
+            // Callbacks touch views and dialogs: they run on the main thread, as Retrofit does on a device.
+            mainThread = ContextCompat.getMainExecutor(context.getApplicationContext());
             List<ConnectionSpec> connectionSpecs = new ArrayList<>();
             connectionSpecs.add(ConnectionSpec.CLEARTEXT);
             connectionSpecs.add(ConnectionSpec.MODERN_TLS);
@@ -96,6 +102,7 @@ public class RetroFitSingleton {
                     new Retrofit.Builder()
                             .baseUrl(baseUrl)
                             .addConverterFactory(GsonConverterFactory.create(gson))
+                            .callbackExecutor(mainThread)
                             .client(client);
             Retrofit retrofit =
                     builder
@@ -126,6 +133,7 @@ public class RetroFitSingleton {
                     new Retrofit.Builder()
                             .baseUrl(NetworkUtils.fixedHost(GoogleApiConstants.API_URL))
                             .addConverterFactory(GsonConverterFactory.create(gson))
+                            .callbackExecutor(mainThread)
                             .client(client);
             Retrofit retrofit =
                     builder

@@ -1053,9 +1053,6 @@ public abstract class ReportBaseActivity extends PurchaseCapableActivity impleme
         menu.add(0, MENU_HELP, 0, R.string.action_help)
                 .setIcon(R.drawable.ic_help_outline_white).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
 
-        // Update option menu with any new settings
-        supportInvalidateOptionsMenu();
-
         return super.onPrepareOptionsMenu(menu);
     }
 

@@ -1,0 +1,56 @@
+package com.elmetia.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+import android.widget.CheckBox;
+import androidx.test.core.app.ApplicationProvider;
+import com.elmetia.android.utils.PermissionUtils;
+import com.elmetia.android.utils.Utils;
+import com.elmetia.android.view.login.SignInActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J4: the create-account tab (opened as after a purchase without an account) signs the new user in. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateAccountTest {
+
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    private SignInActivity fillForm(String email) throws Exception {
+        TestBackend.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Utils.launchLoginOrSignUpActivity(main, SignInActivity.TAB_INDEX_CREATE_ACCOUNT, false, "none");
+        SignInActivity signIn = TestBackend.next(SignInActivity.class);
+        TestBackend.type(signIn, R.id.first_name_wrapper, "Ada");
+        TestBackend.type(signIn, R.id.last_name_wrapper, "Lovelace");
+        TestBackend.type(signIn, R.id.emailTextInputLayout, email);
+        TestBackend.type(signIn, R.id.password_wrapper, "secret-pass1");
+        TestBackend.type(signIn, R.id.password_confirmation_wrapper, "secret-pass1");
+        ((CheckBox) signIn.findViewById(R.id.check_privacy)).setChecked(true);
+        ((CheckBox) signIn.findViewById(R.id.check_fcra)).setChecked(true);
+        signIn.findViewById(R.id.email_sign_up_button).performClick();
+        return signIn;
+    }
+
+    @Test
+    public void newAccountIsSignedIn() throws Exception {
+        String email = "ada" + System.nanoTime() + "@example.com";
+        SignInActivity signIn = fillForm(email);
+        TestBackend.waitFor(signIn::isFinishing);
+        assertNotNull(PermissionUtils.getAccount(context));
+        assertEquals(email, PermissionUtils.getLastLoginEmail(context));
+        TestBackend.next(MainActivity.class);
+    }
+
+    @Test
+    public void takenEmailIsRefused() throws Exception {
+        SignInActivity signIn = fillForm("demo@example.com");
+        TestBackend.waitFor(() -> TestBackend.showsText(signIn, context.getString(R.string.error_sign_up)));
+        assertNull(PermissionUtils.getAccount(context));
+    }
+}

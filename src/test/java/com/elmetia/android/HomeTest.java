@@ -1,0 +1,64 @@
+package com.elmetia.android;
+
+import static com.elmetia.android.SignedInApp.DEMO;
+import static com.elmetia.android.SignedInApp.service;
+import static com.elmetia.android.SignedInApp.titles;
+import static com.elmetia.android.SignedInApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import com.elmetia.android.home.ui.HomeFragment;
+import com.elmetia.android.model.v4.report.RecentReport;
+import com.elmetia.stubs.api.ApiServer;
+import java.util.Arrays;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SignedInApp.startBackend();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        SignedInApp.forgetClient();
+    }
+
+    private static HomeFragment home(MainActivity main) {
+        return (HomeFragment) main.getSupportFragmentManager().findFragmentById(main.getFragmentManagerId());
+    }
+
+    @Test
+    public void homeShowsTheSignedInAccountsReports() {
+        HomeFragment home = home(SignedInApp.signIn(DEMO));
+        waitFor(() -> titles(home.binding.recyclerView).size() == 3);
+        // newest first: the seed account's person, phone and person reports
+        assertEquals(Arrays.asList("LINDA GRACE BROWN", "(312) 555-0166", "JOHN ROBERT SMITH"), titles(home.binding.recyclerView));
+        assertEquals(View.GONE, home.binding.textViewEmpty.getVisibility());
+        assertEquals(View.VISIBLE, home.binding.viewAllLabel.getVisibility());
+    }
+
+    @Test
+    public void homeShowsTheEmptyViewWithoutReports() throws Exception {
+        HomeFragment first = home(SignedInApp.signIn(DEMO));
+        waitFor(() -> titles(first.binding.recyclerView).size() == 3);
+        for (RecentReport report : service().getRecentReports("", 1).execute().body().getReports()) {
+            assertTrue(service().deleteReport(report.getPermalink()).execute().isSuccessful());
+        }
+
+        HomeFragment home = home(Robolectric.buildActivity(MainActivity.class).setup().get());
+        waitFor(() -> home.binding.textViewEmpty.getVisibility() == View.VISIBLE);
+        assertEquals("You have no reports yet.", home.binding.textViewEmpty.getText().toString());
+        assertEquals(View.GONE, home.binding.recyclerView.getVisibility());
+    }
+}
