@@ -61,8 +61,8 @@ public final class TlsFront {
             }
             KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             keys.init(keyStore, PASSWORD.toCharArray());
-            // The JDK's own provider, whatever else a test run has put first.
-            SSLContext context = SSLContext.getInstance("TLS", "SunJSSE");
+            // The first provider's TLS: under Robolectric that is Conscrypt, as for the app's client.
+            SSLContext context = SSLContext.getInstance("TLS");
             context.init(keys.getKeyManagers(), null, null);
             SSLServerSocket socket = (SSLServerSocket) context.getServerSocketFactory()
                     .createServerSocket(port, 50, InetAddress.getLoopbackAddress());
