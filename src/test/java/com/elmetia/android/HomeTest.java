@@ -3,7 +3,7 @@ package com.elmetia.android;
 import static com.elmetia.android.SignedInApp.DEMO;
 import static com.elmetia.android.SignedInApp.service;
 import static com.elmetia.android.SignedInApp.titles;
-import static com.elmetia.android.SignedInApp.waitFor;
+import static com.elmetia.android.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,13 +25,12 @@ public class HomeTest {
 
     @Before
     public void setUp() throws Exception {
-        server = SignedInApp.startBackend();
+        server = TestBackend.start();
     }
 
     @After
     public void tearDown() throws Exception {
         server.stop();
-        SignedInApp.forgetClient();
     }
 
     private static HomeFragment home(MainActivity main) {

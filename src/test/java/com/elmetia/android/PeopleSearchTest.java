@@ -43,7 +43,7 @@ public class PeopleSearchTest {
 
     @Before
     public void start() throws Exception {
-        server = SignedInApp.startBackend();
+        server = TestBackend.start();
     }
 
     @After
@@ -144,7 +144,7 @@ public class PeopleSearchTest {
         assertEquals(PeopleSearchResultsActivity.class.getName(), intent.getComponent().getClassName());
         PeopleSearchResultsActivity results = Robolectric.buildActivity(PeopleSearchResultsActivity.class, intent).setup().get();
         RecyclerView list = results.findViewById(R.id.recyclerView);
-        SignedInApp.waitFor(() -> {
+        TestBackend.waitFor(() -> {
             try {
                 return !list.isShown() || !ids(results).isEmpty();
             } catch (ReflectiveOperationException e) {

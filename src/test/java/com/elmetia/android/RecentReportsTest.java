@@ -3,7 +3,7 @@ package com.elmetia.android;
 import static com.elmetia.android.SignedInApp.DEMO;
 import static com.elmetia.android.SignedInApp.service;
 import static com.elmetia.android.SignedInApp.titles;
-import static com.elmetia.android.SignedInApp.waitFor;
+import static com.elmetia.android.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -42,13 +42,12 @@ public class RecentReportsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = SignedInApp.startBackend();
+        server = TestBackend.start();
     }
 
     @After
     public void tearDown() throws Exception {
         server.stop();
-        SignedInApp.forgetClient();
     }
 
     private static RecyclerView list(MainActivity main) {
@@ -154,7 +153,7 @@ public class RecentReportsTest {
 
         swipeOpenAndDelete(list, 0);
         // a warning first, the logout 5 s later
-        waitFor(() -> SignedInApp.hasText(main.getWindow().getDecorView(), main.getString(R.string.message_logged_out)));
+        waitFor(() -> TestBackend.showsText(main, main.getString(R.string.message_logged_out)));
         assertNotNull(PermissionUtils.getAccount(main));
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         waitFor(() -> PermissionUtils.getAccount(main) == null);

@@ -95,7 +95,7 @@ final class TestBackend {
         return showsText(activity.getWindow().getDecorView(), text);
     }
 
-    private static boolean showsText(View view, String text) {
+    static boolean showsText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return true;
         }
