@@ -199,6 +199,25 @@ class MainActivity : BaseActivity(), DrawerLocker, NavigationView.OnNavigationIt
             .commitNow()
         setDrawerEnabled(true)
         showHideFloatingActionButtons()
+        setHelpMessage(getString(helpMessageFor(fragment)))
+    }
+
+    /**
+     * The text of the help dialog that the help menu item of the shown fragment opens.
+     */
+    private fun helpMessageFor(fragment: Fragment): Int = when (fragment) {
+        is PeopleSearchFragment -> R.string.help_search_people
+        is PhoneSearchFragment -> R.string.help_search_phone
+        is EmailSearchFragment -> R.string.help_search_email
+        is UsernameSearchFragment -> R.string.help_search_username
+        is PropertySearchFragment -> R.string.help_search_property
+        is VehicleSearchFragment -> R.string.help_search_vehicle
+        is SexOffenderSearchFragment -> R.string.help_search_sex_offender
+        is UnclaimedMoneySearchFragment -> R.string.help_search_unclaimed_money
+        is IdentityHubFragment -> R.string.help_search_identity_hub
+        is RecentReportsFragment -> R.string.help_recent_reports
+        is MonitoredReportsFragment -> R.string.help_monitored_reports
+        else -> R.string.help_general
     }
 
     fun selectHomeFragment() {
@@ -280,16 +299,19 @@ class MainActivity : BaseActivity(), DrawerLocker, NavigationView.OnNavigationIt
     }
 
     /**
-     * The search button shows on every vehicle tab, the camera button on the VIN tab only.
+     * The search button shows on every vehicle tab and sends the message on the contact screen, the
+     * camera button shows on the VIN tab only.
      */
     fun showHideFloatingActionButtons() {
         val tab = vehicleTab()
-        binding.mainContent.fabMainAction.visibility = if (tab >= 0) View.VISIBLE else View.GONE
+        binding.mainContent.fabMainAction.visibility =
+            if (tab >= 0 || currentFragment() is ContactCustomerSupportFragment) View.VISIBLE else View.GONE
         binding.mainContent.fabSecondaryAction.visibility =
             if (tab == 0 && mCameraFabButtonListener != null) View.VISIBLE else View.GONE
     }
 
     private fun onMainFabClicked() {
+        (currentFragment() as? ContactCustomerSupportFragment)?.sendMessage()
         when (vehicleTab()) {
             0 -> mVinSearchFabButtonListener?.onVinSearchFabClicked()
             1 -> mPlateSearchFabButtonListener?.onPlateSearchFabClicked()

@@ -104,6 +104,7 @@ public final class ApiServer {
         routes.add(new Route("GET", "reports/([^/]+)\\.json", (r, m) -> b.getReport(r.account, m.group(1))));
         routes.add(new Route("DELETE", "reports/([^/]+)\\.json", (r, m) -> b.deleteReport(r.account, m.group(1))));
         routes.add(new Route("GET", "teaser/?", (r, m) -> b.peopleTeaser(r.params)));
+        routes.add(new Route("POST", "push_notifications/update_push_token", (r, m) -> b.updatePushToken(r.account, r.params)));
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stubs-api");
             thread.setDaemon(true);
@@ -136,6 +137,11 @@ public final class ApiServer {
     /** Ends every session, as when sessions time out on the server: the next request with an old cookie gets 401. */
     public void expireSessions() {
         backend.expireSessions();
+    }
+
+    /** The push token last sent for this account, or null. */
+    public String pushToken(String email) {
+        return backend.pushToken(email);
     }
 
     public void stop() {

@@ -32,6 +32,7 @@ final class Backend {
         String email, password, firstName, lastName, userCode, joinDate;
         int tosAgreed, privacyAgreed;
         JsonObject plan;
+        String pushToken;
     }
 
     static final class Report {
@@ -420,6 +421,22 @@ final class Backend {
     Reply peopleTeaser(Map<String, String> params) {
         if (isEmpty(params.get("fn")) && isEmpty(params.get("ln"))) return Reply.error(400, "A first or last name is required.");
         return Reply.json(200, people.teaser(params));
+    }
+
+    /** POST push_notifications/update_push_token: keeps the account's latest push_token. */
+    synchronized Reply updatePushToken(Account account, Map<String, String> params) {
+        if (account == null) return Reply.error(401, "You need to sign in first.");
+        if (isEmpty(params.get("push_token"))) return Reply.error(422, "push_token is required.");
+        account.pushToken = params.get("push_token");
+        JsonObject body = new JsonObject();
+        body.addProperty("message", "Push token updated.");
+        body.add("meta", meta(200, account));
+        return Reply.json(200, body);
+    }
+
+    synchronized String pushToken(String email) {
+        Account account = accounts.get(lower(email));
+        return account == null ? null : account.pushToken;
     }
 
     // ---- shapes ----
