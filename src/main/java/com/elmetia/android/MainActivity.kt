@@ -28,6 +28,7 @@ import com.elmetia.android.vehicle.ui.VinSearchCameraButtonClick
 import com.elmetia.android.vehicle.ui.VinSearchFabButtonClick
 import com.elmetia.android.vehicle.ui.YearMakeModelSearchFabButtonClick
 import com.elmetia.android.view.BaseActivity
+import com.elmetia.android.view.CancellationWinbackActivity
 import com.elmetia.android.view.account.AccountDetailsActivity
 import com.elmetia.android.view.account.CancelAccountActivity
 import com.elmetia.android.view.monitored.MonitoredReportsFragment
@@ -92,6 +93,10 @@ class MainActivity : BaseActivity(), DrawerLocker, NavigationView.OnNavigationIt
         if (savedInstanceState == null) {
             selectHomeFragment()
             showOnboardingIfSignedOut()
+            // The cancellation win-back notification (NotificationUtils) opens its link here
+            if (intent?.data?.lastPathSegment == "cancellationwinback") {
+                startActivity(Intent(this, CancellationWinbackActivity::class.java))
+            }
         }
     }
 

@@ -104,6 +104,15 @@ public final class ApiServer {
         routes.add(new Route("GET", "reports/([^/]+)\\.json", (r, m) -> b.getReport(r.account, m.group(1))));
         routes.add(new Route("DELETE", "reports/([^/]+)\\.json", (r, m) -> b.deleteReport(r.account, m.group(1))));
         routes.add(new Route("GET", "teaser/?", (r, m) -> b.peopleTeaser(r.params)));
+        AccountScreens a = new AccountScreens(b);
+        for (String method : new String[]{"PATCH", "PUT"}) {
+            routes.add(new Route(method, "account\\.json", (r, m) -> a.updateAccount(r.account, r.params)));
+            routes.add(new Route(method, "report_monitors/([^/]+)\\.json", (r, m) -> a.setMonitor(r.account, m.group(1), r.params)));
+            routes.add(new Route(method, "alert_me_settings\\.json", (r, m) -> a.updateAlertMeSettings(r.account, r.params)));
+        }
+        routes.add(new Route("GET", "receipts\\.json", (r, m) -> a.receipts(r.account)));
+        routes.add(new Route("GET", "report_monitors\\.json", (r, m) -> a.reportMonitors(r.account)));
+        routes.add(new Route("GET", "alert_me_settings\\.json", (r, m) -> a.alertMeSettings(r.account)));
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stubs-api");
             thread.setDaemon(true);

@@ -32,18 +32,21 @@ final class Backend {
         String email, password, firstName, lastName, userCode, joinDate;
         int tosAgreed, privacyAgreed;
         JsonObject plan;
+        boolean staff;
     }
 
     static final class Report {
         String permalink, owner, type, createdAt, openedAt;
+        /** Monitored (alert me): served by AccountScreens' report_monitors endpoints. */
+        boolean monitored;
         final Map<String, String> meta = new LinkedHashMap<>();
     }
 
     final People people;
     private final JsonObject legal;
-    private final Map<String, Account> accounts = new LinkedHashMap<>();
-    private final Map<String, String> sessions = new LinkedHashMap<>();
-    private final Map<String, Report> reports = new LinkedHashMap<>();
+    final Map<String, Account> accounts = new LinkedHashMap<>();
+    final Map<String, String> sessions = new LinkedHashMap<>();
+    final Map<String, Report> reports = new LinkedHashMap<>();
     /** What session/new.json asks for: "none", "recap" or "hcap" (system property stubs.api.captcha). */
     private final String captcha = System.getProperty("stubs.api.captcha", "none");
 
@@ -62,6 +65,7 @@ final class Backend {
             account.tosAgreed = a.get("tos_agreed_with").getAsInt();
             account.privacyAgreed = a.get("privacy_policy_agreed_with").getAsInt();
             account.plan = a.getAsJsonObject("plan");
+            account.staff = a.has("staff") && a.get("staff").getAsBoolean();
             accounts.put(account.email.toLowerCase(Locale.US), account);
             for (JsonElement r : a.getAsJsonArray("reports")) {
                 JsonObject seed = r.getAsJsonObject();
@@ -489,7 +493,7 @@ final class Backend {
         subscription.addProperty("monthly_report_limit", plan.get("monthly_report_limit").getAsInt());
         subscription.addProperty("monthly_reports_remaining", reportsRemaining(account));
         subscription.addProperty("monitor_limit", plan.get("monitor_limit").getAsInt());
-        subscription.addProperty("remaining_monitors", plan.get("monitor_limit").getAsInt());
+        subscription.addProperty("remaining_monitors", plan.get("monitor_limit").getAsInt() - AccountScreens.monitorsUsed(this, account));
         subscription.addProperty("normalize_date", People.str(plan, "next_billing_date"));
         subscription.addProperty("public_plan_type", People.str(plan, "public_plan_type"));
         subscription.addProperty("public_price_description", People.str(plan, "price"));
@@ -502,7 +506,7 @@ final class Backend {
         staff.addProperty("admin", false);
         staff.addProperty("beta_tester", false);
         staff.addProperty("blacklister", false);
-        staff.addProperty("staff", false);
+        staff.addProperty("staff", account.staff);
         JsonObject alertMe = new JsonObject();
         alertMe.addProperty("has_access", !free);
         JsonObject legalInfo = new JsonObject();
