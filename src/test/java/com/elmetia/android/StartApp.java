@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.elmetia.stubs.api.ApiServer;
+import com.elmetia.stubs.api.TlsFront;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -29,8 +30,10 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         ApiServer server = ApiServer.start(0);
+        TlsFront tls = null;
         try {
             pointAt(ApplicationProvider.getApplicationContext(), server);
+            tls = pointAtTls(ApplicationProvider.getApplicationContext(), server);
             try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
                 ShadowLooper.idleMainLooper();
                 View root = controller.get().getWindow().getDecorView();
@@ -41,6 +44,9 @@ public class StartApp {
                 System.out.println("== screenshot: " + png.getPath());
             }
         } finally {
+            if (tls != null) {
+                tls.stop();
+            }
             server.stop();
         }
     }
@@ -54,6 +60,21 @@ public class StartApp {
                 .putBoolean("preference_debug_use_teaser_alt_url", true)
                 .putString("preference_debug_alt_teaser_url", server.baseUrl() + "hk-android/")
                 .commit();
+    }
+
+    /**
+     * After pointAt: the app's Dagger client (NetworkModule, used by the business, dark-web and
+     * ancestry screens) speaks TLS only, so the API URL and the fixed hosts go to an https front of
+     * the same server.
+     */
+    static TlsFront pointAtTls(Context context, ApiServer server) throws Exception {
+        TlsFront tls = TlsFront.start(server, 0);
+        TlsFront.trustInThisJvm();
+        System.setProperty("elmetia.fixed_hosts", tls.baseUrl());
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit()
+                .putString("preference_debug_alt_url", tls.baseUrl() + "api/v5/")
+                .commit();
+        return tls;
     }
 
     private static void printTexts(View view) {

@@ -104,6 +104,7 @@ public final class ApiServer {
         routes.add(new Route("GET", "reports/([^/]+)\\.json", (r, m) -> b.getReport(r.account, m.group(1))));
         routes.add(new Route("DELETE", "reports/([^/]+)\\.json", (r, m) -> b.deleteReport(r.account, m.group(1))));
         routes.add(new Route("GET", "teaser/?", (r, m) -> b.peopleTeaser(r.params)));
+        routes.add(new Route("GET", "hk/dd/v2/teaser/business/?", (r, m) -> b.businesses.teaser(r.params)));
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stubs-api");
             thread.setDaemon(true);
@@ -119,6 +120,7 @@ public final class ApiServer {
         Backend backend = new Backend(read(data.resolve("people.json")).getAsJsonArray(),
                 read(data.resolve("accounts.json")).getAsJsonArray(),
                 read(data.resolve("legal.json")).getAsJsonObject());
+        backend.businesses = new Businesses(read(data.resolve("businesses.json")).getAsJsonArray());
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         ApiServer api = new ApiServer(server, backend);
         server.start();

@@ -40,6 +40,7 @@ final class Backend {
     }
 
     final People people;
+    Businesses businesses;
     private final JsonObject legal;
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, String> sessions = new LinkedHashMap<>();
@@ -314,6 +315,7 @@ final class Backend {
         String missing = report.type.isEmpty() ? "report_type"
                 : report.type.equals("detailed_person_report") && people.get(report.meta.get("person_id")) == null ? "meta[person_id]"
                 : report.type.equals("reverse_phone_report") && isEmpty(report.meta.get("phone_number")) ? "meta[phone_number]"
+                : report.type.equals("detailed_business_report") && businesses.byDomain(report.meta.get("domain")) == null ? "meta[domain]"
                 : report.type.equals("social_network_report") && isEmpty(report.meta.get("email")) ? "meta[email]" : null;
         if (missing != null) {
             JsonObject r = new JsonObject();
@@ -344,6 +346,7 @@ final class Backend {
         Report report = reports.get(permalink);
         if (report == null || !report.owner.equals(lower(account.email))) return Reply.error(404, "Report not found.");
         if (report.openedAt == null) report.openedAt = timestamp(new Date());
+        if (report.type.equals("detailed_business_report")) return businesses.report(report, meta(200, account));
 
         List<JsonObject> subjects = subjects(report);
         JsonArray peopleJson = new JsonArray();
@@ -442,6 +445,7 @@ final class Backend {
         item.addProperty("created_at", report.createdAt);
         item.addProperty("alert_me", false);
         item.addProperty("has_new_info", false);
+        if (report.type.equals("detailed_business_report")) item.addProperty("business_name", businesses.name(report.meta.get("domain")));
         List<JsonObject> subjects = subjects(report);
         if (!subjects.isEmpty()) {
             JsonObject person = subjects.get(0);
