@@ -114,6 +114,7 @@ public final class ApiServer {
         routes.add(new Route("GET", "receipts\\.json", (r, m) -> a.receipts(r.account)));
         routes.add(new Route("GET", "report_monitors\\.json", (r, m) -> a.reportMonitors(r.account)));
         routes.add(new Route("GET", "alert_me_settings\\.json", (r, m) -> a.alertMeSettings(r.account)));
+        routes.add(new Route("GET", "hk/dd/v2/teaser/business/?", (r, m) -> b.businesses.teaser(r.params)));
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stubs-api");
             thread.setDaemon(true);
@@ -129,6 +130,7 @@ public final class ApiServer {
         Backend backend = new Backend(read(data.resolve("people.json")).getAsJsonArray(),
                 read(data.resolve("accounts.json")).getAsJsonArray(),
                 read(data.resolve("legal.json")).getAsJsonObject());
+        backend.businesses = new Businesses(read(data.resolve("businesses.json")).getAsJsonArray());
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         ApiServer api = new ApiServer(server, backend);
         server.start();
