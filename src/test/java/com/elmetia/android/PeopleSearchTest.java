@@ -43,7 +43,7 @@ public class PeopleSearchTest {
 
     @Before
     public void start() throws Exception {
-        server = TestBackend.start();
+        server = TestBackend.startWithTls();
     }
 
     @After
@@ -76,14 +76,10 @@ public class PeopleSearchTest {
         assertEquals("detailed_person_report", report.getStringExtra("PARAM_REPORT_TYPE"));
         assertEquals("P1004", report.getStringExtra("PARAM_PERSON_ID"));
 
-        // ReportActivity creates the report (POST reports) for the chosen person. Only onCreate runs: showing the
-        // report is the report screen's job; the backend is asked directly, without running the main looper.
-        Robolectric.buildActivity(ReportActivity.class, report).create();
-        long end = System.currentTimeMillis() + 10_000;
-        while (!backendGet("reports.json").contains("\"P1004\"")) {
-            assertTrue("no report for P1004 in the backend", System.currentTimeMillis() < end);
-            Thread.sleep(50);
-        }
+        // ReportActivity creates the report (POST reports) for the chosen person, then shows it.
+        ReportActivity shown = OpenReport.shown(Robolectric.buildActivity(ReportActivity.class, report).setup().get());
+        assertTrue(OpenReport.boundTexts(shown.findViewById(R.id.recycler_view)).contains("MARIA ELENA GARCIA"));
+        assertTrue("no report for P1004 in the backend", backendGet("reports.json").contains("\"P1004\""));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.elmetia.android.networking.RetroFitSingleton;
 import com.elmetia.android.view.login.SignInActivity;
 import com.elmetia.stubs.api.ApiServer;
+import com.elmetia.stubs.api.TlsFront;
 import com.google.android.material.textfield.TextInputLayout;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 final class TestBackend {
 
     private static ApiServer server;
+    private static TlsFront tls;
 
     private TestBackend() {
     }
@@ -41,6 +44,24 @@ final class TestBackend {
         server = ApiServer.start(0);
         StartApp.pointAt(ApplicationProvider.getApplicationContext(), server);
         return server;
+    }
+
+    /**
+     * start(), plus the HTTPS front that the app's TLS-only Dagger client (the report screens) needs;
+     * the app's API URL then points at it, for both of its clients.
+     */
+    static synchronized ApiServer startWithTls() throws Exception {
+        ApiServer api = start();
+        if (tls != null) {
+            tls.stop();
+        }
+        tls = TlsFront.start(api, 0);
+        TlsFront.trustInThisJvm();
+        Context app = ApplicationProvider.getApplicationContext();
+        System.setProperty("elmetia.fixed_hosts", tls.baseUrl());
+        app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).edit()
+                .putString("preference_debug_alt_url", tls.baseUrl() + "api/v5/").commit();
+        return api;
     }
 
     /** Runs the main looper until the condition holds (network answers arrive from OkHttp threads), at most 10 s. */

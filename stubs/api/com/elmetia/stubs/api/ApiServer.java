@@ -104,6 +104,20 @@ public final class ApiServer {
         routes.add(new Route("GET", "reports/([^/]+)\\.json", (r, m) -> b.getReport(r.account, m.group(1))));
         routes.add(new Route("DELETE", "reports/([^/]+)\\.json", (r, m) -> b.deleteReport(r.account, m.group(1))));
         routes.add(new Route("GET", "teaser/?", (r, m) -> b.peopleTeaser(r.params)));
+        // Report actions (ReportActions)
+        b.actions.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        b.people.imageBase = b.actions.baseUrl;
+        routes.add(new Route("PATCH", "reports/([^/]+)\\.json", (r, m) -> b.actions.claim(r.account, m.group(1), r.params)));
+        routes.add(new Route("PUT", "reports/([^/]+)\\.json", (r, m) -> b.actions.claim(r.account, m.group(1), r.params)));
+        routes.add(new Route("PATCH", "report_monitors/([^/]+)\\.json", (r, m) -> b.actions.monitor(r.account, m.group(1), r.params)));
+        routes.add(new Route("PUT", "report_monitors/([^/]+)\\.json", (r, m) -> b.actions.monitor(r.account, m.group(1), r.params)));
+        routes.add(new Route("GET", "reports/([^/]+)/pdf", (r, m) -> b.actions.pdf(r.account, m.group(1), r.params)));
+        routes.add(new Route("GET", "reports/([^/]+)/report\\.pdf", (r, m) -> b.actions.pdfFile(r.account, m.group(1))));
+        routes.add(new Route("POST", "reports/([^/]+)/report_rating\\.json", (r, m) -> b.actions.rate(r.account, m.group(1), r.params)));
+        routes.add(new Route("POST", "reports/([^/]+)/report_section_feedback\\.json", (r, m) -> b.actions.sectionFeedback(r.account, m.group(1), r.params)));
+        routes.add(new Route("POST", "reports/([^/]+)/comment\\.json", (r, m) -> b.actions.comment(r.account, m.group(1), r.params)));
+        routes.add(new Route("PATCH", "reports/([^/.]+)", (r, m) -> b.actions.editItems(r.account, m.group(1), r.params)));
+        routes.add(new Route("GET", "images/([^/]+)\\.png", (r, m) -> b.actions.image(m.group(1))));
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stubs-api");
             thread.setDaemon(true);
@@ -188,8 +202,8 @@ public final class ApiServer {
             exchange.getResponseHeaders().add("Set-Cookie", COOKIE + "=" + reply.sessionCookie + "; Path=/; HttpOnly; Max-Age="
                     + (reply.sessionCookie.isEmpty() ? 0 : 30 * 86_400));
         }
-        byte[] bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = reply.raw != null ? reply.raw : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.raw != null ? reply.contentType : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -204,7 +218,9 @@ public final class ApiServer {
             int eq = pair.indexOf('=');
             String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-            into.putIfAbsent(name, value);
+            // a repeated name[] field (unhide_report_items[]) keeps every value, one a line
+            if (name.endsWith("[]") && into.containsKey(name)) into.put(name, into.get(name) + "\n" + value);
+            else into.putIfAbsent(name, value);
         }
     }
 

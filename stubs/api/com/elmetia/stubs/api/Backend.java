@@ -36,10 +36,14 @@ final class Backend {
 
     static final class Report {
         String permalink, owner, type, createdAt, openedAt;
+        /** The claim tag ("self", a sex-offender state, "" when not claimed) and alert-me, set by ReportActions. */
+        String tag = "";
+        boolean monitored;
         final Map<String, String> meta = new LinkedHashMap<>();
     }
 
     final People people;
+    final ReportActions actions = new ReportActions(this);
     private final JsonObject legal;
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, String> sessions = new LinkedHashMap<>();
@@ -262,7 +266,7 @@ final class Backend {
         owned.sort((a, b) -> b.createdAt.compareTo(a.createdAt));
         List<Report> filtered = new ArrayList<>();
         for (Report report : owned) {
-            if (type.isEmpty() || List.of(type.split(",")).contains(report.type)) filtered.add(report);
+            if (type.isEmpty() || List.of(type.split(",")).contains(report.type) || type.equals("claimed") && !report.tag.isEmpty()) filtered.add(report);
         }
         int page = 1;
         try {
@@ -403,7 +407,24 @@ final class Backend {
         body.add("locked_sections", new JsonObject());
         body.add("meta", meta);
         body.add("interaction", interaction);
+        actions.decorate(report, body);
         return Reply.json(200, body);
+    }
+
+    /** The account's report with this permalink, or null. */
+    synchronized Report owned(Account account, String permalink) {
+        Report report = reports.get(permalink);
+        return report == null || !report.owner.equals(lower(account.email)) ? null : report;
+    }
+
+    synchronized int monitoredCount(Account account) {
+        int count = 0;
+        for (Report report : reports.values()) if (report.monitored && report.owner.equals(lower(account.email))) count++;
+        return count;
+    }
+
+    List<JsonObject> subjectsOf(Report report) {
+        return subjects(report);
     }
 
     synchronized Reply deleteReport(Account account, String permalink) {

@@ -18,6 +18,8 @@ import java.util.Map;
 final class People {
 
     private final Map<String, JsonObject> byId = new LinkedHashMap<>();
+    /** The server's own base URL, for the photo links of report entities (images/{id}.png). */
+    String imageBase = "";
 
     People(JsonArray records) {
         for (JsonElement element : records) {
@@ -250,7 +252,84 @@ final class People {
         connections.add("associates", new JsonArray());
         connections.add("neighbors", new JsonArray());
         entity.add("connections", connections);
+        JsonObject courts = person.getAsJsonObject("courts");
+        entity.add("courts", courts(person, courts == null ? new JsonObject() : courts));
+        if (person.has("photo")) {
+            JsonObject image = new JsonObject();
+            image.addProperty("url", imageBase + "images/" + str(person, "id") + ".png");
+            image.addProperty("source", "public records");
+            image.addProperty("confidence_score", 100);
+            entity.getAsJsonArray("images").add(image);
+        }
         return entity;
+    }
+
+    /** model/v5/entity/person/Courts from the record's criminal and bankruptcy cases. */
+    private static JsonObject courts(JsonObject person, JsonObject records) {
+        JsonArray criminal = new JsonArray();
+        for (JsonElement element : list(records, "criminal")) {
+            JsonObject c = element.getAsJsonObject();
+            JsonObject court = new JsonObject();
+            court.addProperty("case_number", str(c, "case"));
+            court.add("date", date(str(c, "court_date")));
+            court.addProperty("description", str(c, "offense"));
+            court.addProperty("disposition", str(c, "disposition"));
+            court.addProperty("level", str(c, "level"));
+            court.addProperty("offense", str(c, "offense"));
+            JsonObject offense = new JsonObject();
+            offense.addProperty("description", str(c, "offense"));
+            offense.addProperty("type", str(c, "type"));
+            offense.addProperty("level", str(c, "level"));
+            offense.addProperty("case_number", str(c, "case"));
+            offense.add("date", date(str(c, "date")));
+            offense.add("court", court);
+            JsonArray offenses = new JsonArray();
+            offenses.add(offense);
+            JsonObject name = new JsonObject();
+            name.addProperty("full", (str(person, "first") + " " + str(person, "middle") + " " + str(person, "last")).replaceAll(" +", " "));
+            JsonArray names = new JsonArray();
+            names.add(name);
+            JsonObject dob = new JsonObject();
+            dob.add("date", date(str(person, "dob")));
+            JsonArray dobs = new JsonArray();
+            dobs.add(dob);
+            JsonObject offender = new JsonObject();
+            offender.addProperty("offender_id", str(c, "doc"));
+            offender.add("names", names);
+            offender.add("dobs", dobs);
+            JsonObject record = new JsonObject();
+            record.addProperty("case_number", str(c, "case"));
+            record.addProperty("doc_number", str(c, "doc"));
+            record.addProperty("county", str(c, "county"));
+            record.addProperty("state", str(c, "state"));
+            record.add("offenses", offenses);
+            record.add("offender", offender);
+            criminal.add(record);
+        }
+        JsonArray bankruptcies = new JsonArray();
+        for (JsonElement element : list(records, "bankruptcy")) {
+            JsonObject b = element.getAsJsonObject();
+            JsonObject record = new JsonObject();
+            record.addProperty("case_number", str(b, "case"));
+            record.addProperty("court", str(b, "court"));
+            record.addProperty("chapter", str(b, "chapter"));
+            record.add("filing_date", date(str(b, "filed")));
+            record.add("discharge_date", date(str(b, "discharged")));
+            record.addProperty("status", str(b, "status"));
+            record.addProperty("jurisdiction", str(b, "jurisdiction"));
+            record.addProperty("state", str(b, "state"));
+            bankruptcies.add(record);
+        }
+        JsonObject courts = new JsonObject();
+        courts.add("criminal", criminal);
+        courts.add("civil", new JsonArray());
+        courts.add("bankruptcy", bankruptcies);
+        return courts;
+    }
+
+    private static JsonArray list(JsonObject object, String key) {
+        JsonArray array = object.getAsJsonArray(key);
+        return array == null ? new JsonArray() : array;
     }
 
     private static JsonObject basePerson(JsonObject person) {

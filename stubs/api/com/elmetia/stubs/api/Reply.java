@@ -12,6 +12,9 @@ final class Reply {
     final JsonObject body;
     /** null: no Set-Cookie; "": clear the cookie; otherwise the new session id. */
     String sessionCookie;
+    /** A body that is not JSON (a PDF, an image), with its content type; null for JSON. */
+    byte[] raw;
+    String contentType;
 
     private Reply(int status, JsonObject body) {
         this.status = status;
@@ -20,6 +23,13 @@ final class Reply {
 
     static Reply json(int status, JsonObject body) {
         return new Reply(status, body);
+    }
+
+    static Reply bytes(int status, String contentType, byte[] raw) {
+        Reply reply = new Reply(status, null);
+        reply.raw = raw;
+        reply.contentType = contentType;
+        return reply;
     }
 
     /** An error in the app's BaseResponse shape: {"errors": [...], "message": ..., "meta": {"status": n}}. */

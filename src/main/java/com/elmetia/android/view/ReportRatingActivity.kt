@@ -38,8 +38,8 @@ class ReportRatingActivity : BaseActivity() {
     private var mPermalink: String? = null
 
     /**
-     * Despite its name, this also hides the keyboard and stores the rounded rating in mRating,
-     * which submitRating then sends.
+     * Despite its name, this also hides the keyboard and stores the rounded rating in mRating and
+     * the comment in mComment, which submitRating then sends.
      */
     private fun inputIsValid(): Boolean {
         hideKeyboard()
@@ -49,6 +49,8 @@ class ReportRatingActivity : BaseActivity() {
         // The bar's float rating is rounded to a whole number, so 0.4 becomes 0 and is rejected,
         // while 2.5 becomes 3.
         mRating = binding.reportRatingInclude.ratingBar.rating.roundToInt()
+        // The comment field's text is what sendRating posts as the optional comment.
+        mComment = binding.reportRatingInclude.commentEditText.text?.toString()
 
         if (mRating == 0) {
             binding.reportRatingInclude.ratingBarErrorTextView.visibility = View.VISIBLE
