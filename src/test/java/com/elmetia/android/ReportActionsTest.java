@@ -100,7 +100,8 @@ public class ReportActionsTest {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
-        String url = shadowOf(downloads.getRequest(1)).getUri().toString();
+        assertEquals(1, downloads.getRequestCount());
+        String url = shadowOf(downloads.getRequest(0)).getUri().toString();
         assertEquals(server.baseUrl() + "reports/" + PERSON + "/report.pdf", url);
         String pdf = backendGet(server, "reports/" + PERSON + "/report.pdf");
         assertTrue(pdf.startsWith("%PDF") && pdf.contains("John Robert Smith") && pdf.contains("9 Harbor Rd, Portland, ME"));

@@ -225,6 +225,15 @@ final class ReportActions {
         JsonObject meta = body.getAsJsonObject("meta");
         meta.addProperty("tag", report.tag);
         meta.addProperty("alert_me", String.valueOf(report.monitored));
+        if (report.meta.containsKey("phone_number")) {
+            // The report's query as the app reads it (PresenterUtils: "phone"), which titles the report and its comments form
+            JsonObject phone = new JsonObject();
+            phone.addProperty("name", "phone");
+            JsonArray values = new JsonArray();
+            values.add(report.meta.get("phone_number").replaceAll("\\D", ""));
+            phone.add("values", values);
+            meta.getAsJsonObject("request_info").getAsJsonArray("query_parameters").add(phone);
+        }
         State state = states.get(report.permalink);
         if (state == null) return;
         JsonArray phones = body.getAsJsonObject("supporting").getAsJsonArray("phones");
