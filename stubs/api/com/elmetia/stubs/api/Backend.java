@@ -38,13 +38,15 @@ final class Backend {
 
     static final class Report {
         String permalink, owner, type, createdAt, openedAt;
-        /** Monitored (alert me): served by AccountScreens' report_monitors endpoints. */
+        /** The claim tag ("self", a sex-offender state, "" when not claimed) set by ReportActions, and alert-me, set by AccountScreens' report_monitors endpoints. */
+        String tag = "";
         boolean monitored;
         final Map<String, String> meta = new LinkedHashMap<>();
     }
 
     final People people;
     Businesses businesses;
+    final ReportActions actions = new ReportActions(this);
     private final JsonObject legal;
     final Map<String, Account> accounts = new LinkedHashMap<>();
     final Map<String, String> sessions = new LinkedHashMap<>();
@@ -268,7 +270,7 @@ final class Backend {
         owned.sort((a, b) -> b.createdAt.compareTo(a.createdAt));
         List<Report> filtered = new ArrayList<>();
         for (Report report : owned) {
-            if (type.isEmpty() || List.of(type.split(",")).contains(report.type)) filtered.add(report);
+            if (type.isEmpty() || List.of(type.split(",")).contains(report.type) || type.equals("claimed") && !report.tag.isEmpty()) filtered.add(report);
         }
         int page = 1;
         try {
@@ -411,7 +413,18 @@ final class Backend {
         body.add("locked_sections", new JsonObject());
         body.add("meta", meta);
         body.add("interaction", interaction);
+        actions.decorate(report, body);
         return Reply.json(200, body);
+    }
+
+    /** The account's report with this permalink, or null. */
+    synchronized Report owned(Account account, String permalink) {
+        Report report = reports.get(permalink);
+        return report == null || !report.owner.equals(lower(account.email)) ? null : report;
+    }
+
+    List<JsonObject> subjectsOf(Report report) {
+        return subjects(report);
     }
 
     synchronized Reply deleteReport(Account account, String permalink) {
