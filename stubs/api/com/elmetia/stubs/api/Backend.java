@@ -40,6 +40,7 @@ final class Backend {
     }
 
     final People people;
+    final Lookups lookups;
     private final JsonObject legal;
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, String> sessions = new LinkedHashMap<>();
@@ -49,6 +50,7 @@ final class Backend {
 
     Backend(JsonArray peopleData, JsonArray accountData, JsonObject legal) {
         this.people = new People(peopleData);
+        this.lookups = new Lookups(people);
         this.legal = legal;
         for (JsonElement element : accountData) {
             JsonObject a = element.getAsJsonObject();
@@ -315,6 +317,7 @@ final class Backend {
                 : report.type.equals("detailed_person_report") && people.get(report.meta.get("person_id")) == null ? "meta[person_id]"
                 : report.type.equals("reverse_phone_report") && isEmpty(report.meta.get("phone_number")) ? "meta[phone_number]"
                 : report.type.equals("social_network_report") && isEmpty(report.meta.get("email")) ? "meta[email]" : null;
+        if (missing == null) missing = lookups.missing(report.type, report.meta);
         if (missing != null) {
             JsonObject r = new JsonObject();
             JsonArray errors = new JsonArray();
@@ -403,6 +406,7 @@ final class Backend {
         body.add("locked_sections", new JsonObject());
         body.add("meta", meta);
         body.add("interaction", interaction);
+        if (Lookups.TYPES.contains(report.type)) lookups.addTo(report, body);
         return Reply.json(200, body);
     }
 
@@ -430,6 +434,7 @@ final class Backend {
             JsonObject person = people.get(report.meta.get("person_id"));
             return person == null ? List.of() : List.of(person);
         }
+        if (report.type.equals("username_report")) return lookups.usernameOwners(report.meta.get("username"));
         return people.findByContact(report.meta.get("phone_number"), report.meta.get("email"));
     }
 

@@ -345,7 +345,7 @@ final class People {
     }
 
     /** A model/v5/entity/shared/Date: {"full": "1982-03-14", "parsed": {year, month, day}}. */
-    private static JsonObject date(String full) {
+    static JsonObject date(String full) {
         JsonObject parsed = new JsonObject();
         String[] parts = full.split("-");
         String[] keys = {"year", "month", "day"};

@@ -10,6 +10,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
@@ -102,6 +103,14 @@ class UsernameSearchFragment : BaseSearchFragment() {
 		binding.usernameTextInputLayout.editText?.background?.colorFilter =
 				BlendModeColorFilterCompat.createBlendModeColorFilterCompat(mFilterColor, BlendModeCompat.SRC_ATOP)
 		binding.usernameTextInputLayout.editText?.apply {
+			// The keyboard's search key submits the form, as on the other search forms.
+			setOnEditorActionListener { _, actionId, _ ->
+				if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+					loginOrSearch()
+					return@setOnEditorActionListener true
+				}
+				false
+			}
 			addTextChangedListener(object : TextWatcher {
 				override fun afterTextChanged(s: Editable) {
 					val hasText = binding.usernameTextInputLayout.editText?.text?.isNotEmpty()
