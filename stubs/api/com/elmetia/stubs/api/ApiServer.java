@@ -127,6 +127,9 @@ public final class ApiServer {
         routes.add(new Route("POST", "reports/([^/]+)/comment\\.json", (r, m) -> b.actions.comment(r.account, m.group(1), r.params)));
         routes.add(new Route("PATCH", "reports/([^/.]+)", (r, m) -> b.actions.editItems(r.account, m.group(1), r.params)));
         routes.add(new Route("GET", "images/([^/]+)\\.png", (r, m) -> b.actions.image(m.group(1))));
+        routes.add(new Route("GET", "dd/free/phoneinfo/?", (r, m) -> b.lookups.phoneTeaser(r.params)));
+        routes.add(new Route("GET", "dd/teaser/email/?", (r, m) -> b.lookups.emailTeaser(r.params)));
+        routes.add(new Route("GET", "dd/teaser/property/?", (r, m) -> b.lookups.propertyTeaser(r.params)));
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stubs-api");
             thread.setDaemon(true);

@@ -47,6 +47,7 @@ final class Backend {
     final People people;
     Businesses businesses;
     final ReportActions actions = new ReportActions(this);
+    final Lookups lookups;
     private final JsonObject legal;
     final Map<String, Account> accounts = new LinkedHashMap<>();
     final Map<String, String> sessions = new LinkedHashMap<>();
@@ -56,6 +57,7 @@ final class Backend {
 
     Backend(JsonArray peopleData, JsonArray accountData, JsonObject legal) {
         this.people = new People(peopleData);
+        this.lookups = new Lookups(people);
         this.legal = legal;
         for (JsonElement element : accountData) {
             JsonObject a = element.getAsJsonObject();
@@ -324,6 +326,7 @@ final class Backend {
                 : report.type.equals("reverse_phone_report") && isEmpty(report.meta.get("phone_number")) ? "meta[phone_number]"
                 : report.type.equals("detailed_business_report") && businesses.byDomain(report.meta.get("domain")) == null ? "meta[domain]"
                 : report.type.equals("social_network_report") && isEmpty(report.meta.get("email")) ? "meta[email]" : null;
+        if (missing == null) missing = lookups.missing(report.type, report.meta);
         if (missing != null) {
             JsonObject r = new JsonObject();
             JsonArray errors = new JsonArray();
@@ -413,6 +416,7 @@ final class Backend {
         body.add("locked_sections", new JsonObject());
         body.add("meta", meta);
         body.add("interaction", interaction);
+        if (Lookups.TYPES.contains(report.type)) lookups.addTo(report, body);
         actions.decorate(report, body);
         return Reply.json(200, body);
     }
@@ -467,6 +471,7 @@ final class Backend {
             JsonObject person = people.get(report.meta.get("person_id"));
             return person == null ? List.of() : List.of(person);
         }
+        if (report.type.equals("username_report")) return lookups.usernameOwners(report.meta.get("username"));
         return people.findByContact(report.meta.get("phone_number"), report.meta.get("email"));
     }
 
