@@ -57,8 +57,8 @@ public class MonitoredReportsTest {
     public void monitoredReportsAreListedAndOneIsStopped() throws Exception {
         RecyclerView list = main.findViewById(R.id.recycler_view);
         waitFor(() -> titles(list).size() == 2);
-        // newest first: the phone report, then the person report
-        assertEquals(List.of("3125550166", "JOHN ROBERT SMITH"), titles(list));
+        // newest first: the person report, then the phone report
+        assertEquals(List.of("LINDA GRACE BROWN", "3125550166"), titles(list));
 
         SwipeLayout row = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.swipe);
         touch(row, MotionEvent.ACTION_DOWN, 300);
@@ -70,8 +70,8 @@ public class MonitoredReportsTest {
         row.findViewById(R.id.layout_disable).performClick();
 
         waitFor(() -> showsText(main, main.getString(R.string.message_alert_me_disabled)));
-        assertEquals(List.of("JOHN ROBERT SMITH"), titles(list));
-        assertEquals("a1c9e4b27f3d4e6a9b0c1d2e",
+        assertEquals(List.of("3125550166"), titles(list));
+        assertEquals("b7d2f5a18e4c4b3d8a9f0e1c",
                 service().getReportMonitors().execute().body().getReportMonitors().get(0).getPermalink());
         assertEquals(1, service().getReportMonitors().execute().body().getReportMonitors().size());
     }
