@@ -104,6 +104,9 @@ public final class ApiServer {
         routes.add(new Route("GET", "reports/([^/]+)\\.json", (r, m) -> b.getReport(r.account, m.group(1))));
         routes.add(new Route("DELETE", "reports/([^/]+)\\.json", (r, m) -> b.deleteReport(r.account, m.group(1))));
         routes.add(new Route("GET", "teaser/?", (r, m) -> b.peopleTeaser(r.params)));
+        routes.add(new Route("GET", "dd/teaser/property/?", (r, m) -> b.sexOffenders.propertyTeaser(r.params)));
+        routes.add(new Route("PATCH", "reports/([^/]+)\\.json", (r, m) -> ClaimedReports.claim(b, r.account, m.group(1), r.params)));
+        routes.add(new Route("PATCH", "report_monitors/([^/]+)\\.json", (r, m) -> ClaimedReports.monitor(b, r.account, m.group(1), r.params)));
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stubs-api");
             thread.setDaemon(true);

@@ -37,9 +37,13 @@ final class Backend {
     static final class Report {
         String permalink, owner, type, createdAt, openedAt;
         final Map<String, String> meta = new LinkedHashMap<>();
+        /** Claim tag and alert-me flag, set by ClaimedReports. */
+        String tag;
+        boolean alertMe;
     }
 
     final People people;
+    final SexOffenders sexOffenders = new SexOffenders();
     private final JsonObject legal;
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, String> sessions = new LinkedHashMap<>();
@@ -262,7 +266,7 @@ final class Backend {
         owned.sort((a, b) -> b.createdAt.compareTo(a.createdAt));
         List<Report> filtered = new ArrayList<>();
         for (Report report : owned) {
-            if (type.isEmpty() || List.of(type.split(",")).contains(report.type)) filtered.add(report);
+            if (type.isEmpty() || List.of(type.split(",")).contains(report.type) || ClaimedReports.listed(type, report)) filtered.add(report);
         }
         int page = 1;
         try {
@@ -315,6 +319,7 @@ final class Backend {
                 : report.type.equals("detailed_person_report") && people.get(report.meta.get("person_id")) == null ? "meta[person_id]"
                 : report.type.equals("reverse_phone_report") && isEmpty(report.meta.get("phone_number")) ? "meta[phone_number]"
                 : report.type.equals("social_network_report") && isEmpty(report.meta.get("email")) ? "meta[email]" : null;
+        if (missing == null) missing = sexOffenders.missing(report);
         if (missing != null) {
             JsonObject r = new JsonObject();
             JsonArray errors = new JsonArray();
@@ -365,6 +370,7 @@ final class Backend {
         }
         JsonObject supporting = new JsonObject();
         supporting.add("phones", phones);
+        sexOffenders.addSupporting(report, supporting);
 
         JsonArray query = new JsonArray();
         for (Map.Entry<String, String> m : report.meta.entrySet()) {
@@ -388,7 +394,8 @@ final class Backend {
         JsonObject meta = meta(200, account);
         meta.addProperty("permalink", report.permalink);
         meta.addProperty("created_at", report.createdAt);
-        meta.addProperty("alert_me", "false");
+        meta.addProperty("alert_me", String.valueOf(report.alertMe));
+        if (report.tag != null) meta.addProperty("tag", report.tag);
         meta.addProperty("report_upgraded", false);
         meta.add("report_info", reportInfo);
         meta.add("request_info", requestInfo);
@@ -404,6 +411,15 @@ final class Backend {
         body.add("meta", meta);
         body.add("interaction", interaction);
         return Reply.json(200, body);
+    }
+
+    /** The account's reports, oldest first. */
+    synchronized List<Report> reportsOf(Account account) {
+        List<Report> owned = new ArrayList<>();
+        for (Report report : reports.values()) {
+            if (report.owner.equals(lower(account.email))) owned.add(report);
+        }
+        return owned;
     }
 
     synchronized Reply deleteReport(Account account, String permalink) {
@@ -440,7 +456,8 @@ final class Backend {
         item.addProperty("permalink", report.permalink);
         item.addProperty("report_type", report.type);
         item.addProperty("created_at", report.createdAt);
-        item.addProperty("alert_me", false);
+        item.addProperty("alert_me", report.alertMe);
+        if (report.tag != null) item.addProperty("tag", report.tag);
         item.addProperty("has_new_info", false);
         List<JsonObject> subjects = subjects(report);
         if (!subjects.isEmpty()) {

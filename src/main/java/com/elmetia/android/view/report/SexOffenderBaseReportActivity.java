@@ -151,7 +151,6 @@ abstract public class SexOffenderBaseReportActivity extends PurchaseCapableActiv
         MenuItem menuItem = menu.add(Menu.NONE, MENU_HELP, Menu.NONE, R.string.action_help);
         menuItem.setIcon(R.drawable.ic_help_outline_white).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
 
-        supportInvalidateOptionsMenu();
         return super.onPrepareOptionsMenu(menu);
     }
 
