@@ -129,7 +129,11 @@ public final class ApiServer {
         routes.add(new Route("GET", "images/([^/]+)\\.png", (r, m) -> b.actions.image(m.group(1))));
         routes.add(new Route("GET", "dd/free/phoneinfo/?", (r, m) -> b.lookups.phoneTeaser(r.params)));
         routes.add(new Route("GET", "dd/teaser/email/?", (r, m) -> b.lookups.emailTeaser(r.params)));
-        routes.add(new Route("GET", "dd/teaser/property/?", (r, m) -> b.lookups.propertyTeaser(r.params)));
+        // The property records first, then the sex-offender places that have none
+        routes.add(new Route("GET", "dd/teaser/property/?", (r, m) -> {
+            Reply property = b.lookups.propertyTeaser(r.params);
+            return property.body.size() > 0 ? property : b.sexOffenders.propertyTeaser(r.params);
+        }));
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stubs-api");
             thread.setDaemon(true);

@@ -48,6 +48,7 @@ final class Backend {
     Businesses businesses;
     final ReportActions actions = new ReportActions(this);
     final Lookups lookups;
+    final SexOffenders sexOffenders = new SexOffenders();
     private final JsonObject legal;
     final Map<String, Account> accounts = new LinkedHashMap<>();
     final Map<String, String> sessions = new LinkedHashMap<>();
@@ -272,7 +273,7 @@ final class Backend {
         owned.sort((a, b) -> b.createdAt.compareTo(a.createdAt));
         List<Report> filtered = new ArrayList<>();
         for (Report report : owned) {
-            if (type.isEmpty() || List.of(type.split(",")).contains(report.type) || type.equals("claimed") && !report.tag.isEmpty()) filtered.add(report);
+            if (type.isEmpty() || List.of(type.split(",")).contains(report.type) || type.equals("claimed") && report.tag.equals("self")) filtered.add(report);
         }
         int page = 1;
         try {
@@ -327,6 +328,7 @@ final class Backend {
                 : report.type.equals("detailed_business_report") && businesses.byDomain(report.meta.get("domain")) == null ? "meta[domain]"
                 : report.type.equals("social_network_report") && isEmpty(report.meta.get("email")) ? "meta[email]" : null;
         if (missing == null) missing = lookups.missing(report.type, report.meta);
+        if (missing == null) missing = sexOffenders.missing(report);
         if (missing != null) {
             JsonObject r = new JsonObject();
             JsonArray errors = new JsonArray();
@@ -378,6 +380,7 @@ final class Backend {
         }
         JsonObject supporting = new JsonObject();
         supporting.add("phones", phones);
+        sexOffenders.addSupporting(report, supporting);
 
         JsonArray query = new JsonArray();
         for (Map.Entry<String, String> m : report.meta.entrySet()) {
@@ -401,7 +404,8 @@ final class Backend {
         JsonObject meta = meta(200, account);
         meta.addProperty("permalink", report.permalink);
         meta.addProperty("created_at", report.createdAt);
-        meta.addProperty("alert_me", "false");
+        meta.addProperty("alert_me", String.valueOf(report.monitored));
+        meta.addProperty("tag", report.tag);
         meta.addProperty("report_upgraded", false);
         meta.add("report_info", reportInfo);
         meta.add("request_info", requestInfo);
@@ -482,7 +486,8 @@ final class Backend {
         item.addProperty("permalink", report.permalink);
         item.addProperty("report_type", report.type);
         item.addProperty("created_at", report.createdAt);
-        item.addProperty("alert_me", false);
+        item.addProperty("alert_me", report.monitored);
+        if (!report.tag.isEmpty()) item.addProperty("tag", report.tag);
         item.addProperty("has_new_info", false);
         if (report.type.equals("detailed_business_report")) item.addProperty("business_name", businesses.name(report.meta.get("domain")));
         List<JsonObject> subjects = subjects(report);

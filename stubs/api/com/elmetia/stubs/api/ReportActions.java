@@ -204,14 +204,12 @@ final class ReportActions {
     }
 
     /**
-     * Shows what was sent in a report read: the claim tag and alert-me in meta, the comments on the
+     * Shows what was sent in a report read: the comments on the
      * first supporting phone, the item flags on the contact items, and the rating, section
      * feedback and e-mailed PDFs in interaction.
      */
     synchronized void decorate(Backend.Report report, JsonObject body) {
         JsonObject meta = body.getAsJsonObject("meta");
-        meta.addProperty("tag", report.tag);
-        meta.addProperty("alert_me", String.valueOf(report.monitored));
         if (report.meta.containsKey("phone_number")) {
             // The report's query as the app reads it (PresenterUtils: "phone"), which titles the report and its comments form
             JsonObject phone = new JsonObject();
