@@ -104,6 +104,9 @@ public final class ApiServer {
         routes.add(new Route("GET", "reports/([^/]+)\\.json", (r, m) -> b.getReport(r.account, m.group(1))));
         routes.add(new Route("DELETE", "reports/([^/]+)\\.json", (r, m) -> b.deleteReport(r.account, m.group(1))));
         routes.add(new Route("GET", "teaser/?", (r, m) -> b.peopleTeaser(r.params)));
+        routes.add(new Route("GET", "dd/v2/teaser/vin", (r, m) -> b.vehicles.teaser(r.params)));
+        routes.add(new Route("GET", "hk/dd/v2/selections", (r, m) -> b.vehicles.selections()));
+        routes.add(new Route("GET", "hk/dd/v2/complaints", (r, m) -> b.vehicles.complaints(r.params)));
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stubs-api");
             thread.setDaemon(true);

@@ -40,6 +40,7 @@ final class Backend {
     }
 
     final People people;
+    final Vehicles vehicles = Vehicles.load();
     private final JsonObject legal;
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, String> sessions = new LinkedHashMap<>();
@@ -315,6 +316,7 @@ final class Backend {
                 : report.type.equals("detailed_person_report") && people.get(report.meta.get("person_id")) == null ? "meta[person_id]"
                 : report.type.equals("reverse_phone_report") && isEmpty(report.meta.get("phone_number")) ? "meta[phone_number]"
                 : report.type.equals("social_network_report") && isEmpty(report.meta.get("email")) ? "meta[email]" : null;
+        if (missing == null && report.type.equals("vehicle_report") && vehicles.match(report.meta).isEmpty()) missing = "vehicle";
         if (missing != null) {
             JsonObject r = new JsonObject();
             JsonArray errors = new JsonArray();
@@ -398,6 +400,7 @@ final class Backend {
         interaction.addProperty("opened_at", report.openedAt);
 
         JsonObject body = new JsonObject();
+        if (report.type.equals("vehicle_report")) vehicles.addReport(report.meta, entities, meta);
         body.add("entities", entities);
         body.add("supporting", supporting);
         body.add("locked_sections", new JsonObject());
