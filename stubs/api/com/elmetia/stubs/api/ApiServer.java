@@ -134,6 +134,9 @@ public final class ApiServer {
             Reply property = b.lookups.propertyTeaser(r.params);
             return property.body.size() > 0 ? property : b.sexOffenders.propertyTeaser(r.params);
         }));
+        routes.add(new Route("GET", "dd/v2/teaser/vin", (r, m) -> b.vehicles.teaser(r.params)));
+        routes.add(new Route("GET", "hk/dd/v2/selections", (r, m) -> b.vehicles.selections()));
+        routes.add(new Route("GET", "hk/dd/v2/complaints", (r, m) -> b.vehicles.complaints(r.params)));
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stubs-api");
             thread.setDaemon(true);

@@ -49,6 +49,7 @@ final class Backend {
     final ReportActions actions = new ReportActions(this);
     final Lookups lookups;
     final SexOffenders sexOffenders = new SexOffenders();
+    final Vehicles vehicles = Vehicles.load();
     private final JsonObject legal;
     final Map<String, Account> accounts = new LinkedHashMap<>();
     final Map<String, String> sessions = new LinkedHashMap<>();
@@ -329,6 +330,7 @@ final class Backend {
                 : report.type.equals("social_network_report") && isEmpty(report.meta.get("email")) ? "meta[email]" : null;
         if (missing == null) missing = lookups.missing(report.type, report.meta);
         if (missing == null) missing = sexOffenders.missing(report);
+        if (missing == null && report.type.equals("vehicle_report") && vehicles.match(report.meta).isEmpty()) missing = "vehicle";
         if (missing != null) {
             JsonObject r = new JsonObject();
             JsonArray errors = new JsonArray();
@@ -415,6 +417,7 @@ final class Backend {
         interaction.addProperty("opened_at", report.openedAt);
 
         JsonObject body = new JsonObject();
+        if (report.type.equals("vehicle_report")) vehicles.addReport(report.meta, entities, meta);
         body.add("entities", entities);
         body.add("supporting", supporting);
         body.add("locked_sections", new JsonObject());
