@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.elmetia.android.networking.RetroFitSingleton;
 import com.elmetia.android.view.login.SignInActivity;
 import com.elmetia.stubs.api.ApiServer;
+import com.elmetia.stubs.api.TlsFront;
 import com.google.android.material.textfield.TextInputLayout;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -41,6 +43,26 @@ final class TestBackend {
         server = ApiServer.start(0);
         StartApp.pointAt(ApplicationProvider.getApplicationContext(), server);
         return server;
+    }
+
+    private static TlsFront tls;
+
+    /**
+     * start(), then the HTTPS front as the app's API URL and fixed host: the Dagger client
+     * (NetworkModule, used by the view models' repositories) accepts TLS only.
+     */
+    static synchronized ApiServer startWithTls() throws Exception {
+        if (tls != null) {
+            tls.stop();
+        }
+        ApiServer api = start();
+        tls = TlsFront.start(api, 0);
+        TlsFront.trustInThisJvm();
+        System.setProperty("elmetia.fixed_hosts", tls.baseUrl());
+        Context context = ApplicationProvider.getApplicationContext();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit()
+                .putString("preference_debug_alt_url", tls.baseUrl() + "api/v5/").commit();
+        return api;
     }
 
     /** Runs the main looper until the condition holds (network answers arrive from OkHttp threads), at most 10 s. */

@@ -85,6 +85,7 @@ public final class ApiServer {
     private final ExecutorService executor;
     private final Backend backend;
     private final List<Route> routes = new ArrayList<>();
+    private Ancestry ancestry;
 
     private ApiServer(HttpServer server, Backend backend) {
         this.server = server;
@@ -104,6 +105,10 @@ public final class ApiServer {
         routes.add(new Route("GET", "reports/([^/]+)\\.json", (r, m) -> b.getReport(r.account, m.group(1))));
         routes.add(new Route("DELETE", "reports/([^/]+)\\.json", (r, m) -> b.deleteReport(r.account, m.group(1))));
         routes.add(new Route("GET", "teaser/?", (r, m) -> b.peopleTeaser(r.params)));
+        routes.add(new Route("PUT", "reports/([^/]+)\\.json", (r, m) -> b.darkWeb.claim(r.account, m.group(1), r.params)));
+        routes.add(new Route("GET", "hk/dd/v2/darkweb/breaches/all", (r, m) -> b.darkWeb.allBreaches()));
+        routes.add(new Route("GET", "ss/fluff_names/search", (r, m) -> ancestry.search(r.params)));
+        routes.add(new Route("GET", "ss/name_birth_stats/search", (r, m) -> ancestry.birthStats(r.params)));
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stubs-api");
             thread.setDaemon(true);
@@ -120,7 +125,9 @@ public final class ApiServer {
                 read(data.resolve("accounts.json")).getAsJsonArray(),
                 read(data.resolve("legal.json")).getAsJsonObject());
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        backend.darkWeb = new DarkWeb(backend, read(data.resolve("breaches.json")).getAsJsonArray());
         ApiServer api = new ApiServer(server, backend);
+        api.ancestry = new Ancestry(read(data.resolve("names.json")).getAsJsonObject());
         server.start();
         return api;
     }

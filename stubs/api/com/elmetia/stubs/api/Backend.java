@@ -43,9 +43,11 @@ final class Backend {
     private final JsonObject legal;
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, String> sessions = new LinkedHashMap<>();
-    private final Map<String, Report> reports = new LinkedHashMap<>();
+    final Map<String, Report> reports = new LinkedHashMap<>();
     /** What session/new.json asks for: "none", "recap" or "hcap" (system property stubs.api.captcha). */
     private final String captcha = System.getProperty("stubs.api.captcha", "none");
+    /** The dark-web report's breach records, set by ApiServer.start. */
+    DarkWeb darkWeb;
 
     Backend(JsonArray peopleData, JsonArray accountData, JsonObject legal) {
         this.people = new People(peopleData);
@@ -254,6 +256,7 @@ final class Backend {
     synchronized Reply listReports(Account account, Map<String, String> params) {
         if (account == null) return Reply.error(401, "You need to sign in first.");
         String type = params.getOrDefault("report_type", "").trim();
+        if (List.of(type.split(",")).contains(DarkWeb.TYPE)) darkWeb.addReportIfMissing(account);
         List<Report> owned = new ArrayList<>();
         for (Report report : reports.values()) {
             if (report.owner.equals(lower(account.email))) owned.add(0, report);
@@ -344,6 +347,7 @@ final class Backend {
         Report report = reports.get(permalink);
         if (report == null || !report.owner.equals(lower(account.email))) return Reply.error(404, "Report not found.");
         if (report.openedAt == null) report.openedAt = timestamp(new Date());
+        if (report.type.equals(DarkWeb.TYPE)) return Reply.json(200, darkWeb.report(report, account));
 
         List<JsonObject> subjects = subjects(report);
         JsonArray peopleJson = new JsonArray();
