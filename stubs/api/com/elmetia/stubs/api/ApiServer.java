@@ -85,6 +85,7 @@ public final class ApiServer {
     private final ExecutorService executor;
     private final Backend backend;
     private final List<Route> routes = new ArrayList<>();
+    private Ancestry ancestry;
 
     private ApiServer(HttpServer server, Backend backend) {
         this.server = server;
@@ -137,6 +138,9 @@ public final class ApiServer {
         routes.add(new Route("GET", "dd/v2/teaser/vin", (r, m) -> b.vehicles.teaser(r.params)));
         routes.add(new Route("GET", "hk/dd/v2/selections", (r, m) -> b.vehicles.selections()));
         routes.add(new Route("GET", "hk/dd/v2/complaints", (r, m) -> b.vehicles.complaints(r.params)));
+        routes.add(new Route("GET", "hk/dd/v2/darkweb/breaches/all", (r, m) -> b.darkWeb.allBreaches()));
+        routes.add(new Route("GET", "ss/fluff_names/search", (r, m) -> ancestry.search(r.params)));
+        routes.add(new Route("GET", "ss/name_birth_stats/search", (r, m) -> ancestry.birthStats(r.params)));
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stubs-api");
             thread.setDaemon(true);
@@ -154,7 +158,9 @@ public final class ApiServer {
                 read(data.resolve("legal.json")).getAsJsonObject());
         backend.businesses = new Businesses(read(data.resolve("businesses.json")).getAsJsonArray());
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        backend.darkWeb = new DarkWeb(backend, read(data.resolve("breaches.json")).getAsJsonArray());
         ApiServer api = new ApiServer(server, backend);
+        api.ancestry = new Ancestry(read(data.resolve("names.json")).getAsJsonObject());
         server.start();
         return api;
     }
