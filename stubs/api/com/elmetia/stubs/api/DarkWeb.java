@@ -75,6 +75,28 @@ final class DarkWeb {
         return Reply.json(200, supporting("", breaches));
     }
 
+    /** {"supporting": {"emails": [{address, meta: {counts}, breaches}]}} */
+    private static JsonObject supporting(String address, List<JsonObject> records) {
+        JsonArray list = new JsonArray();
+        for (JsonObject record : records) list.add(breach(record));
+        JsonObject counts = new JsonObject();
+        counts.addProperty("breaches", records.size());
+        counts.addProperty("pastes", 0);
+        JsonObject meta = new JsonObject();
+        meta.add("counts", counts);
+        JsonObject email = new JsonObject();
+        email.addProperty("address", address);
+        email.add("meta", meta);
+        email.add("breaches", list);
+        JsonArray emails = new JsonArray();
+        emails.add(email);
+        JsonObject supporting = new JsonObject();
+        supporting.add("emails", emails);
+        JsonObject body = new JsonObject();
+        body.add("supporting", supporting);
+        return body;
+    }
+
     /** One darkweb/data/model/Breach: the record without its e-mail list, dates as {full, parsed}. */
     private static JsonObject breach(JsonObject record) {
         JsonObject breach = new JsonObject();
