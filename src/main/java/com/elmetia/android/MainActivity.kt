@@ -92,6 +92,8 @@ class MainActivity : BaseActivity(), DrawerLocker, NavigationView.OnNavigationIt
         if (savedInstanceState == null) {
             selectHomeFragment()
             showOnboardingIfSignedOut()
+            // The account answer brings the plan, compliance state and app update info
+            if (PermissionUtils.getAccount(this) != null) refreshAccount()
         }
     }
 
@@ -117,6 +119,7 @@ class MainActivity : BaseActivity(), DrawerLocker, NavigationView.OnNavigationIt
     override fun onResume() {
         super.onResume()
         updateNavigationItems()
+        complianceCheck(this)
     }
 
     /**

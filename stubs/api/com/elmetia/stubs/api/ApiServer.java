@@ -90,11 +90,13 @@ public final class ApiServer {
         this.server = server;
         this.backend = backend;
         Backend b = backend;
+        Payments payments = new Payments(backend);
+        AppUpdate update = new AppUpdate();
         routes.add(new Route("GET", "session/new\\.json", (r, m) -> b.captchaSession()));
         routes.add(new Route("POST", "session\\.json", (r, m) -> b.signIn(r.params)));
         routes.add(new Route("DELETE", "session\\.json", (r, m) -> b.signOut(r.sessionId)));
         routes.add(new Route("POST", "recaptcha/api/siteverify", (r, m) -> b.verifyCaptcha(r.params)));
-        routes.add(new Route("GET", "account\\.json", (r, m) -> b.account(r.account)));
+        routes.add(new Route("GET", "account\\.json", (r, m) -> update.addTo(b.account(r.account), r.params)));
         routes.add(new Route("POST", "account\\.json", (r, m) -> b.createAccount(r.params)));
         routes.add(new Route("POST", "account/reset_password_token\\.json", (r, m) -> b.resetPassword(r.params)));
         routes.add(new Route("POST", "account/update_legal\\.json", (r, m) -> b.updateLegal(r.account, r.params)));
@@ -104,6 +106,8 @@ public final class ApiServer {
         routes.add(new Route("GET", "reports/([^/]+)\\.json", (r, m) -> b.getReport(r.account, m.group(1))));
         routes.add(new Route("DELETE", "reports/([^/]+)\\.json", (r, m) -> b.deleteReport(r.account, m.group(1))));
         routes.add(new Route("GET", "teaser/?", (r, m) -> b.peopleTeaser(r.params)));
+        routes.add(new Route("GET", "subscription/upgrade_options\\.json", (r, m) -> payments.upgradeOptions(r.account, r.params)));
+        routes.add(new Route("POST", "payments/google_payment\\.json", (r, m) -> payments.googlePayment(r.account, r.params)));
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stubs-api");
             thread.setDaemon(true);

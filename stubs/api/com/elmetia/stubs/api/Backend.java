@@ -32,6 +32,7 @@ final class Backend {
         String email, password, firstName, lastName, userCode, joinDate;
         int tosAgreed, privacyAgreed;
         JsonObject plan;
+        boolean nonCompliant, blocked;
     }
 
     static final class Report {
@@ -62,6 +63,8 @@ final class Backend {
             account.tosAgreed = a.get("tos_agreed_with").getAsInt();
             account.privacyAgreed = a.get("privacy_policy_agreed_with").getAsInt();
             account.plan = a.getAsJsonObject("plan");
+            account.nonCompliant = a.has("noncompliant") && a.get("noncompliant").getAsBoolean();
+            account.blocked = a.has("blocked") && a.get("blocked").getAsBoolean();
             accounts.put(account.email.toLowerCase(Locale.US), account);
             for (JsonElement r : a.getAsJsonArray("reports")) {
                 JsonObject seed = r.getAsJsonObject();
@@ -107,6 +110,8 @@ final class Backend {
         if (captcha.equals("hcap") && isEmpty(params.get("h-captcha-response"))) {
             return sessionError(422, "Please complete the captcha.");
         }
+        // A blocked account: 2xx with meta status 403 and no account, which the app's sign-in reads as blocked
+        if (account.blocked) return Reply.json(200, sessionError(403, "This account has been blocked.").body);
         return signedIn(account);
     }
 
@@ -468,7 +473,7 @@ final class Backend {
         userInfo.addProperty("tos_version_bad", account.tosAgreed < activeVersion("tos"));
         userInfo.addProperty("tos_pending", account.tosAgreed < activeVersion("tos"));
         userInfo.addProperty("pp_version_bad", account.privacyAgreed < activeVersion("privacy"));
-        userInfo.addProperty("noncompliant", false);
+        userInfo.addProperty("noncompliant", account.nonCompliant);
         userInfo.addProperty("friends_and_family", false);
         userInfo.addProperty("signup_type", "mobile");
         userInfo.addProperty("seat_status", "active");

@@ -26,6 +26,7 @@ import com.elmetia.android.BVApplication;
 import com.elmetia.android.MainActivity;
 import com.elmetia.android.R;
 import com.elmetia.android.model.v4.account.Account;
+import com.elmetia.android.model.v4.account.Update;
 import com.elmetia.android.model.v4.report.data.Comment;
 import com.elmetia.android.model.v4.report.email.Social;
 import com.elmetia.android.model.v4.report.property.Property;
@@ -44,6 +45,7 @@ import com.elmetia.android.utils.NotificationUtils;
 import com.elmetia.android.utils.PermissionUtils;
 import com.elmetia.android.utils.TrackUtils;
 import com.elmetia.android.utils.Utils;
+import com.elmetia.android.view.fragment.UpdateDialogFragment;
 import com.elmetia.android.view.login.SignInActivity;
 import com.elmetia.android.view.report.ReportActivity;
 import com.elmetia.android.view.report.SexOffenderReportActivity;
@@ -601,6 +603,13 @@ public class BaseActivity extends AppCompatActivity {
                                             PermissionUtils.setAccount(getApplicationContext(), account);
 
                                             Log.i(TAG, "Account refreshed.");
+
+                                            // A required or suggested new app version
+                                            Update update = accountResponse.getUpdate();
+                                            if (update != null && (update.isRequired() || update.isOptional())) {
+                                                UpdateDialogFragment.newInstance(update.isRequired(), update.getMarketUrl())
+                                                        .show(getSupportFragmentManager(), "UPDATE_DIALOG_FRAGMENT");
+                                            }
 
                                             // Update notification content
                                             updateNotificationContent(accountResponse.getMeta().getNotification());

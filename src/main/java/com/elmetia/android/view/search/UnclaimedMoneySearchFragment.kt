@@ -192,6 +192,10 @@ class UnclaimedMoneySearchFragment : BaseSearchFragment() {
                 mainActivity.showContacts(activity)
             }
         }
+        // The form's search action: nothing else starts loginOrSearch on this form
+        else if (item.itemId == R.id.action_search) {
+            loginOrSearch()
+        }
         else if (item.itemId == R.id.action_help) {
             TrackUtils.sendGAEvent(activity,
                     getString(R.string.ga_category_menu),
