@@ -97,6 +97,8 @@ class MainActivity : BaseActivity(), DrawerLocker, NavigationView.OnNavigationIt
             if (intent?.data?.lastPathSegment == "cancellationwinback") {
                 startActivity(Intent(this, CancellationWinbackActivity::class.java))
             }
+            // The account answer brings the plan, compliance state and app update info
+            if (PermissionUtils.getAccount(this) != null) refreshAccount()
         }
     }
 
@@ -122,6 +124,7 @@ class MainActivity : BaseActivity(), DrawerLocker, NavigationView.OnNavigationIt
     override fun onResume() {
         super.onResume()
         updateNavigationItems()
+        complianceCheck(this)
     }
 
     /**
