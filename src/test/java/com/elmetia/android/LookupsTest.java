@@ -132,7 +132,7 @@ public class LookupsTest {
         assertNoResults(R.string.dialog_title_no_results_phone);
         form = open(R.id.nav_search_property);
         address = form.requireView().findViewById(R.id.addressAutocompleteTextView);
-        address.setText("45 Elm Ave, Dallas TX");
+        address.setText("500 Pine St, Denver CO");
         address.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertNoResults(R.string.dialog_title_no_results);
     }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.elmetia.android.networking.RetroFitSingleton;
+import com.elmetia.android.view.adapter.LastClickTimeSingleton;
 import com.elmetia.android.view.login.SignInActivity;
 import com.elmetia.stubs.api.ApiServer;
 import com.elmetia.stubs.api.TlsFront;
@@ -41,6 +42,8 @@ final class TestBackend {
         Field instance = RetroFitSingleton.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // The adapters' tap debounce keeps its last tap in a static, and each test's clock starts anew
+        LastClickTimeSingleton.INSTANCE.setLastClickTime(0);
         server = ApiServer.start(0);
         StartApp.pointAt(ApplicationProvider.getApplicationContext(), server);
         return server;
