@@ -151,7 +151,9 @@ public class ReportActionsTest {
         Phone phone = (Phone) items(page).stream().filter(item -> item instanceof Phone).findFirst().get();
         page.onActionsPerformed(4, false, phone, false, null);
         confirm(DialogInterface.BUTTON_NEGATIVE);
-        waitFor(() -> items(page).stream().anyMatch(item -> item instanceof RestoreHiddenData));
+        // the section first redraws from the report it holds, then from the reloaded one with the phone hidden
+        waitFor(() -> items(page).stream().anyMatch(item -> item instanceof RestoreHiddenData)
+                && items(page).stream().anyMatch(item -> item instanceof Phone && Boolean.TRUE.equals(((Phone) item).isHidden())));
         assertTrue(backendGet(server, "reports/" + PERSON + ".json").contains("\"hidden\":true"));
 
         page.onActionsPerformed(5, false, null, false, items(page));
