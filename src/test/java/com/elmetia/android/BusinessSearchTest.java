@@ -128,7 +128,9 @@ public class BusinessSearchTest {
             tap(dialog.getDialog().findViewById(R.id.buttonContinue));
         }
         BusinessTeaserFragment teaser = (BusinessTeaserFragment) current(main);
-        TestBackend.waitFor(() -> !teaser.viewModel.getState().isLoading());
+        // done when the answer shows: the results, the empty card or the error card
+        TestBackend.waitFor(() -> !teaser.viewModel.getState().isLoading() && (!names(teaser).isEmpty()
+                || teaser.binding.emptyLayout.getRoot().isShown() || teaser.binding.errorLayout.getRoot().isShown()));
         ShadowLooper.idleMainLooper();
         return teaser;
     }
