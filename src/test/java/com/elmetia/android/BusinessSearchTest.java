@@ -137,9 +137,11 @@ public class BusinessSearchTest {
 
     /** Taps a row of the results and waits for the report it creates to be shown. */
     private static BusinessDetailFragment open(MainActivity main, BusinessTeaserFragment teaser, int position) {
+        String name = names(teaser).get(position);
         tap(teaser.binding.dataLayout.resultsRecyclerview.findViewHolderForAdapterPosition(position).itemView);
         TestBackend.waitFor(() -> current(main) instanceof BusinessDetailFragment
-                && !((BusinessDetailFragment) current(main)).viewModel.getState().isLoading());
+                && !((BusinessDetailFragment) current(main)).viewModel.getState().isLoading()
+                && texts(current(main).requireView()).contains(name));
         ShadowLooper.idleMainLooper();
         return (BusinessDetailFragment) current(main);
     }
