@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import com.elmetia.android.model.v4.report.RecentReport;
 import com.elmetia.android.view.search.IdentityHubFragment;
 import com.elmetia.stubs.api.ApiServer;
-import com.elmetia.stubs.api.TlsFront;
 import java.util.List;
 import java.util.Map;
 import org.junit.After;
@@ -23,17 +22,14 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class IdentityHubTest {
     private ApiServer server;
-    private TlsFront tls;
 
     @Before
     public void start() throws Exception {
-        server = TestBackend.start();
-        tls = SexOffenderTest.useTls(server);
+        server = TestBackend.startWithTls();
     }
 
     @After
     public void stop() {
-        tls.stop();
         server.stop();
     }
 

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +22,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.elmetia.android.view.report.ReportActivity;
 import com.elmetia.android.view.report.ReportSectionsActivity;
 import com.elmetia.stubs.api.ApiServer;
-import com.elmetia.stubs.api.TlsFront;
 import com.google.android.material.textfield.TextInputLayout;
 import com.oscarsalguero.smartystreetsautocomplete.SmartyStreetsAutocompleteTextView;
 import org.junit.After;
@@ -41,18 +39,12 @@ import org.robolectric.shadows.ShadowLooper;
 public class LookupsTest {
     private final Application app = ApplicationProvider.getApplicationContext();
     private ApiServer server;
-    private TlsFront tls;
     private MainActivity main;
 
     @Before
     public void signIn() throws Exception {
-        server = TestBackend.start();
         // The report screen's client (NetworkModule) speaks TLS only: the API URL is the https front.
-        tls = TlsFront.start(server, 0);
-        TlsFront.trustInThisJvm();
-        System.setProperty("elmetia.fixed_hosts", tls.baseUrl());
-        app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).edit()
-                .putString("preference_debug_alt_url", tls.baseUrl() + "api/v5/").commit();
+        server = TestBackend.startWithTls();
         main = SignedInApp.signIn(SignedInApp.DEMO);
         while (shadowOf(app).getNextStartedActivity() != null) {
             // the signed-out start's onboarding is not part of these jobs
@@ -61,7 +53,6 @@ public class LookupsTest {
 
     @After
     public void stop() {
-        tls.stop();
         server.stop();
     }
 
@@ -247,22 +238,7 @@ public class LookupsTest {
         RecyclerView.Adapter adapter = list.getAdapter();
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            out.append(texts(holder.itemView)).append("\n");
-        }
-        return out.toString();
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().length() > 0) {
-            out.append(((TextView) view).getText()).append(" | ");
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
+            out.append(OpenReport.texts(OpenReport.bound(list, i))).append("\n");
         }
         return out.toString();
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +13,11 @@ import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 import com.elmetia.android.model.v5.entity.SexOffender;
 import com.elmetia.android.view.fragment.FCRADialogFragment;
 import com.elmetia.android.view.report.SexOffenderDetailsActivity;
 import com.elmetia.android.view.report.SexOffenderReportActivity;
 import com.elmetia.stubs.api.ApiServer;
-import com.elmetia.stubs.api.TlsFront;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,29 +33,16 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class SexOffenderTest {
     private ApiServer server;
-    private TlsFront tls;
 
     @Before
     public void start() throws Exception {
-        server = TestBackend.start();
-        tls = useTls(server);
+        // The report screen loads through the app's Dagger client, which speaks TLS only
+        server = TestBackend.startWithTls();
     }
 
     @After
     public void stop() {
-        tls.stop();
         server.stop();
-    }
-
-    /** The report screen loads through the app's Dagger client, which speaks TLS only: the app is pointed at the https front. */
-    static TlsFront useTls(ApiServer server) throws Exception {
-        TlsFront tls = TlsFront.start(server, 0);
-        TlsFront.trustInThisJvm();
-        Context app = ApplicationProvider.getApplicationContext();
-        System.setProperty("elmetia.fixed_hosts", tls.baseUrl());
-        app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).edit()
-                .putString("preference_debug_alt_url", tls.baseUrl() + "api/v5/").commit();
-        return tls;
     }
 
     @Test
@@ -153,9 +137,7 @@ public class SexOffenderTest {
         RecyclerView.Adapter adapter = list.getAdapter();
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            out.append(texts(holder.itemView)).append("\n");
+            out.append(texts(OpenReport.bound(list, i))).append("\n");
         }
         return out.toString();
     }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,12 +57,7 @@ final class TestBackend {
         if (tls != null) {
             tls.stop();
         }
-        tls = TlsFront.start(api, 0);
-        TlsFront.trustInThisJvm();
-        Context app = ApplicationProvider.getApplicationContext();
-        System.setProperty("elmetia.fixed_hosts", tls.baseUrl());
-        app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).edit()
-                .putString("preference_debug_alt_url", tls.baseUrl() + "api/v5/").commit();
+        tls = StartApp.pointAtTls(ApplicationProvider.getApplicationContext(), api);
         return api;
     }
 

@@ -7,12 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
@@ -25,7 +22,6 @@ import com.elmetia.android.view.report.ReportActivity;
 import com.elmetia.android.view.report.ReportSectionsActivity;
 import com.elmetia.android.view.search.VehicleSearchFragment;
 import com.elmetia.stubs.api.ApiServer;
-import com.elmetia.stubs.api.TlsFront;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
@@ -43,20 +39,14 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class VehicleSearchTest {
     private ApiServer server;
-    private TlsFront tls;
     private Application app;
     private MainActivity main;
 
     @Before
     public void signIn() throws Exception {
-        server = TestBackend.start();
-        tls = TlsFront.start(server, 0);
-        TlsFront.trustInThisJvm();
-        app = ApplicationProvider.getApplicationContext();
         // The Dagger client (selections, complaints, the report) speaks TLS only: every host points at the https front.
-        System.setProperty("elmetia.fixed_hosts", tls.baseUrl());
-        app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).edit()
-                .putString("preference_debug_alt_url", tls.baseUrl() + "api/v5/").commit();
+        server = TestBackend.startWithTls();
+        app = ApplicationProvider.getApplicationContext();
         main = SignedInApp.signIn(SignedInApp.DEMO);
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the signed-out start's onboarding is not part of this job
@@ -68,7 +58,6 @@ public class VehicleSearchTest {
 
     @After
     public void stop() {
-        tls.stop();
         server.stop();
     }
 
@@ -76,7 +65,7 @@ public class VehicleSearchTest {
     public void vinSearchOpensTheVehicleReport() {
         for (String[] car : new String[][] {{"4T1B11HK5KU123456", "2019 TOYOTA CAMRY"}, {"2HGFC2F59HH543210", "2017 HONDA CIVIC"}}) {
             typeVin(car[0]);
-            String shown = texts(search().findViewById(R.id.recycler_view));
+            String shown = OpenReport.texts(search().findViewById(R.id.recycler_view));
             assertTrue(shown, shown.contains(car[0]) && shown.contains(car[1]));
         }
     }
@@ -96,7 +85,7 @@ public class VehicleSearchTest {
             View plate = tab(1).requireView();
             ((TextInputLayout) plate.findViewById(R.id.plateInputLayout)).getEditText().setText(car[0]);
             select(plate.findViewById(R.id.stateSpinner), car[1]);
-            String shown = texts(search().findViewById(R.id.recycler_view));
+            String shown = OpenReport.texts(search().findViewById(R.id.recycler_view));
             assertTrue(shown, shown.contains(car[0] + "-" + car[1]) && shown.contains(car[2]));
         }
     }
@@ -111,7 +100,7 @@ public class VehicleSearchTest {
             select(ymm.findViewById(R.id.yearSpinner), car[0]);
             select(make, car[1]);
             select(ymm.findViewById(R.id.modelSpinner), car[2]);
-            String shown = texts(search().findViewById(R.id.recycler_view));
+            String shown = OpenReport.texts(search().findViewById(R.id.recycler_view));
             assertTrue(shown, shown.contains(String.join(" ", car).toUpperCase()));
         }
         AppDatabase db = Room.databaseBuilder(app, AppDatabase.class, "pl.db").allowMainThreadQueries().build();
@@ -169,7 +158,7 @@ public class VehicleSearchTest {
         ActivityController<ReportActivity> report = Robolectric.buildActivity(ReportActivity.class, started[0]).setup();
         RecyclerView list = report.get().findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
-        System.out.println("== report: " + texts(list));
+        System.out.println("== report: " + OpenReport.texts(list));
         return report.get();
     }
 
@@ -199,23 +188,8 @@ public class VehicleSearchTest {
         RecyclerView.Adapter adapter = list.getAdapter();
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            rows.add(texts(holder.itemView));
+            rows.add(OpenReport.texts(OpenReport.bound(list, i)));
         }
         return rows;
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().length() > 0) {
-            out.append(((TextView) view).getText()).append(" | ");
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 }
