@@ -23,6 +23,7 @@ import com.elmetia.android.databinding.ActivityMainBinding
 import com.elmetia.android.home.ui.HomeFragment
 import com.elmetia.android.presenter.DrawerLocker
 import com.elmetia.android.utils.PermissionUtils
+import com.elmetia.android.utils.Utils
 import com.elmetia.android.vehicle.ui.PlateSearchFabButtonClick
 import com.elmetia.android.vehicle.ui.VinSearchCameraButtonClick
 import com.elmetia.android.vehicle.ui.VinSearchFabButtonClick
@@ -93,12 +94,39 @@ class MainActivity : BaseActivity(), DrawerLocker, NavigationView.OnNavigationIt
         if (savedInstanceState == null) {
             selectHomeFragment()
             showOnboardingIfSignedOut()
-            // The cancellation win-back notification (NotificationUtils) opens its link here
-            if (intent?.data?.lastPathSegment == "cancellationwinback") {
-                startActivity(Intent(this, CancellationWinbackActivity::class.java))
-            }
+            openNotificationLink(intent)
             // The account answer brings the plan, compliance state and app update info
             if (PermissionUtils.getAccount(this) != null) refreshAccount()
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        openNotificationLink(intent)
+    }
+
+    /**
+     * Opens the link a notification's tap or View action brings (NotificationUtils.buildNotificationUri):
+     * a monitored report, the monitored reports or the cancellation win-back screen.
+     */
+    private fun openNotificationLink(intent: Intent?) {
+        val uri = intent?.data ?: return
+        val path = uri.pathSegments
+        when {
+            uri.lastPathSegment == "cancellationwinback" ->
+                startActivity(Intent(this, CancellationWinbackActivity::class.java))
+            path == listOf("f", "monitored") -> showFragment(MonitoredReportsFragment.newInstance())
+            path.size == 3 && path[1] == "report" -> {
+                val reportType = when (path[2]) {
+                    "person" -> Constants.REPORT_TYPE_PERSON
+                    "phone" -> Constants.REPORT_TYPE_PHONE
+                    "email" -> Constants.REPORT_TYPE_EMAIL
+                    "property" -> Constants.REPORT_TYPE_PROPERTY
+                    else -> return
+                }
+                Utils.launchReport(this, reportType, uri.getQueryParameter("permalink"), null, null)
+            }
         }
     }
 
@@ -201,6 +229,7 @@ class MainActivity : BaseActivity(), DrawerLocker, NavigationView.OnNavigationIt
      * Replaces the fragment in the container; the back stack is cleared, so Back returns home.
      */
     private fun showFragment(fragment: Fragment) {
+        title = getString(titleFor(fragment))
         supportFragmentManager.popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
         supportFragmentManager.beginTransaction()
             .replace(fragmentManagerId, fragment, fragment.javaClass.simpleName)
@@ -208,6 +237,20 @@ class MainActivity : BaseActivity(), DrawerLocker, NavigationView.OnNavigationIt
         setDrawerEnabled(true)
         showHideFloatingActionButtons()
         setHelpMessage(getString(helpMessageFor(fragment)))
+    }
+
+    /**
+     * The toolbar title of the shown fragment; the searches that set their own title replace it.
+     */
+    private fun titleFor(fragment: Fragment): Int = when (fragment) {
+        is RecentReportsFragment -> R.string.nav_recent_reports
+        is MonitoredReportsFragment -> R.string.nav_monitored_reports
+        is IdentityHubFragment -> R.string.nav_identity_hub
+        is VehicleSearchFragment -> R.string.nav_search_vehicle
+        is BusinessSearchFragment -> R.string.nav_business_search
+        is DarkWebReportFragment -> R.string.nav_dark_web_report
+        is ContactCustomerSupportFragment -> R.string.nav_contact_us
+        else -> R.string.app_name
     }
 
     /**

@@ -36,6 +36,14 @@ public class MainActivityTest {
             assertTrue(activity.binding.navView.getMenu().findItem(R.id.nav_sign_in).isVisible());
             assertTrue(!activity.binding.navView.getMenu().findItem(R.id.nav_logout).isVisible());
 
+            // A screen that sets no title of its own does not keep the search's title.
+            activity.selectSexOffenderSearchFragment(null);
+            assertEquals(activity.getString(R.string.title_fragment_search_sex_offender), activity.getSupportActionBar().getTitle().toString());
+            activity.binding.navView.getMenu().performIdentifierAction(R.id.nav_support_contact_us, 0);
+            assertEquals(activity.getString(R.string.nav_contact_us), activity.getSupportActionBar().getTitle().toString());
+            activity.selectHomeFragment();
+            assertEquals(activity.getString(R.string.app_name), activity.getSupportActionBar().getTitle().toString());
+
             activity.binding.drawerLayout.openDrawer(GravityCompat.START);
             activity.setDrawerEnabled(false);
             assertTrue(!activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START));

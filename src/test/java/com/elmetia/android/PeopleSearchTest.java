@@ -21,6 +21,7 @@ import com.elmetia.android.view.search.PeopleSearchFragment;
 import com.elmetia.android.view.search.PeopleSearchResultsActivity;
 import com.elmetia.stubs.api.ApiServer;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -54,7 +55,11 @@ public class PeopleSearchTest {
     @Test
     public void searchShowsOnlyMatchingPeopleAndTapCreatesTheReport() throws Exception {
         MainActivity main = signedInHome();
+        FirebaseAnalytics.clearLoggedEvents();
         assertEquals(List.of("P1001", "P1003"), ids(search(main, "John Smith", "")));
+        // the search is logged as an analytics event with its criteria
+        assertTrue(FirebaseAnalytics.getLoggedEvents().stream().anyMatch(event -> event.first.equals("people_search")
+                && "Smith".equals(event.second.getString("SEARCH_PARAM_LAST_NAME"))));
         PeopleSearchResultsActivity results = search(main, "Maria Garcia", "Los Angeles");
         assertEquals(List.of("P1004"), ids(results));
 

@@ -15,6 +15,10 @@ import android.content.Context;
 import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 import com.elmetia.android.service.BVFirebaseMessagingService;
+import com.elmetia.android.utils.NotificationUtils;
+import com.elmetia.android.utils.PermissionUtils;
+import com.elmetia.android.view.monitored.MonitoredReportsFragment;
+import com.elmetia.android.view.report.ReportActivity;
 import com.elmetia.stubs.api.ApiServer;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import org.junit.After;
@@ -23,10 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
+    private static final String BASIC = "basic@example.com";
     private ApiServer server;
     private final Application app = ApplicationProvider.getApplicationContext();
 
@@ -55,6 +61,13 @@ public class PushNotificationTest {
         deliver(new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra(FirebaseMessagingService.EXTRA_TOKEN, "token-2"));
         waitFor(() -> "token-2".equals(server.pushToken(DEMO))
                 && app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).getBoolean("preference_push_token_sent", false));
+
+        // the token belongs to the device: after a log-out the next account signs in with it
+        MainActivity main = SignedInApp.signIn(DEMO);
+        main.logout();
+        waitFor(() -> PermissionUtils.getAccount(app) == null);
+        SignedInApp.signIn(BASIC);
+        waitFor(() -> "token-2".equals(server.pushToken(BASIC)));
     }
 
     @Test
@@ -78,6 +91,19 @@ public class PushNotificationTest {
         Intent tap = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("https://links.example/f/report/person?permalink=abc123", tap.getDataString());
+
+        // the tap opens the monitored report; a link handed to the running home opens the monitored reports
+        SignedInApp.signIn(DEMO);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the sign-in's own screens
+        }
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, tap).setup();
+        Intent report = shadowOf(app).getNextStartedActivity();
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("detailed_person_report", report.getStringExtra(ReportActivity.PARAM_REPORT_TYPE));
+        assertEquals("abc123", report.getStringExtra(ReportActivity.PARAM_PERMALINK));
+        home.newIntent(new Intent(app, MainActivity.class).setData(NotificationUtils.buildNotificationUri("monitoring_monthly", null, null, null)));
+        assertTrue(home.get().getSupportFragmentManager().findFragmentById(home.get().getFragmentManagerId()) instanceof MonitoredReportsFragment);
 
         notification.deleteIntent.send();
         waitFor(() -> ShadowLog.getLogsForTag("NotificationDismissedReceiver").stream()

@@ -114,6 +114,11 @@ public class RecentReportsTest {
         // scrolling to the end asks for the next page
         list.scrollBy(0, 10_000);
         waitFor(() -> reportRows(list) == 12 && list.getAdapter().getItemCount() == 12);
+        // all are loaded: scrolling again asks for no further page, and the list stays
+        list.scrollBy(0, 10_000);
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(12, reportRows(list));
 
         AppCompatSpinner types = spinner(main.binding.mainContent.toolbar);
         touch(types, MotionEvent.ACTION_DOWN, 10);

@@ -7,6 +7,7 @@ import static com.elmetia.android.OpenReport.boundTexts;
 import static com.elmetia.android.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,11 +18,15 @@ import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.Menu;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.Spinner;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.elmetia.android.model.v5.entity.Phone;
@@ -143,7 +148,7 @@ public class ReportActionsTest {
         View thanks = feedback.findViewById(R.id.text_view_thank_you);
         waitFor(thanks::isShown);
         assertTrue(backendGet(server, "reports/" + PERSON + ".json").contains("\"section_feedback\":[{\"dd_report_id\":\"" + PERSON
-                + "\",\"report_section\":\"" + sections.mReportAttributes.getCurrentFeedbackSectionName()
+                + "\",\"report_section\":\"" + app.getString(R.string.report_section_feedback_contact_information)
                 + "\",\"feedback_type\":\"missing\",\"comment\":\"A second mobile number is missing.\"}]"));
 
         // Hide the phone (confirmed in the dialog): the reloaded section offers to restore hidden data.
@@ -197,6 +202,15 @@ public class ReportActionsTest {
         String url = viewer.getIntent().getStringExtra(ImageViewerActivity.IMAGE_URL);
         assertEquals(server.baseUrl() + "images/P1003.png", url);
         assertTrue(backendGet(server, "images/P1003.png").startsWith("\u0089PNG"));
+
+        // the toolbar's share sends the image on
+        waitFor(() -> ((ImageView) viewer.findViewById(R.id.imageViewTouch)).getDrawable() != null);
+        Menu menu = ((Toolbar) viewer.findViewById(R.id.toolbar)).getMenu();
+        assertTrue(menu.performIdentifierAction(R.id.action_share, 0));
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     /** J36: an account whose plan has no PDF access gets the PDF upsell screen, which closes as canceled. */

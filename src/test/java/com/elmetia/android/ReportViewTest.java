@@ -5,8 +5,11 @@ import static com.elmetia.android.OpenReport.boundTexts;
 import static com.elmetia.android.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +17,7 @@ import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
 import com.elmetia.android.data.AppDatabase;
 import com.elmetia.android.data.local.entity.ReportEntity;
+import com.elmetia.android.utils.Utils;
 import com.elmetia.android.view.report.ReportActivity;
 import com.elmetia.android.view.report.ReportSectionsActivity;
 import com.elmetia.stubs.api.ApiServer;
@@ -72,12 +76,18 @@ public class ReportViewTest {
         for (String text : new String[] {"Bankruptcies", "U.S. Bankruptcy Court, District of Maine", "BK-11-20455", "Discharged"}) {
             assertTrue(text, sectionShown.contains(text));
         }
+
+        // With no network at all, the report opened again shows the Room copy.
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Utils.launchReport(sections, PERSON_REPORT, PERSON, null, null);
+        ReportActivity offline = OpenReport.shown(TestBackend.next(ReportActivity.class));
+        assertTrue(boundTexts(offline.findViewById(R.id.recycler_view)).contains("JOHN ROBERT SMITH"));
     }
 
     @Test
     public void unknownPermalinkShowsTheError() {
         MainActivity main = SignedInApp.signIn(SignedInApp.DEMO);
-        com.elmetia.android.utils.Utils.launchReport(main, PERSON_REPORT, "no-such-report", null, null);
+        Utils.launchReport(main, PERSON_REPORT, "no-such-report", null, null);
         ReportActivity report = TestBackend.next(ReportActivity.class);
         TextView empty = report.findViewById(android.R.id.empty);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);

@@ -67,6 +67,7 @@ public class SupportTest {
         assertEquals("mailto:", email.getDataString());
         assertArrayEquals(new String[] {"support@elmetia.example"}, email.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertTrue(email.getStringExtra(Intent.EXTRA_TEXT).startsWith("My report does not open.\n"));
+        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT).contains("\nApp version: 3.03.50\n"));
         assertEquals("", message.getEditText().getText().toString());
     }
 

@@ -60,6 +60,7 @@ import com.elmetia.android.view.report.ReportActivity
 import com.elmetia.android.view.report.SexOffenderReportActivity
 import com.elmetia.android.view.search.PeopleSearchResultsActivity
 import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import okhttp3.Request
 import org.json.JSONException
@@ -131,12 +132,11 @@ object Utils {
     }
 
     /**
-     * Writes the event and its parameters to the local log.
+     * Logs the analytics event and its parameters through Firebase Analytics.
      */
     @JvmStatic
     fun logFirebaseEvent(context: Context, eventName: String, params: Bundle?) {
-        val values = params?.keySet()?.joinToString(", ") { key -> "$key=${params.get(key)}" } ?: ""
-        Log.i(TAG, "Event $eventName in ${context.packageName}: {$values}")
+        FirebaseAnalytics.getInstance(context).logEvent(eventName, params)
     }
 
     /**
@@ -157,8 +157,12 @@ object Utils {
 
     // region Snackbars
 
+    /**
+     * Shows the error on the view; with no view (a screen not laid out yet) nothing is shown.
+     */
     @JvmStatic
-    fun showSnackBarWithError(view: View, message: String?, anchorView: View?) {
+    fun showSnackBarWithError(view: View?, message: String?, anchorView: View?) {
+        if (view == null) return
         createSnackBar(view, message ?: "", anchorView, R.color.background_snackbar_error,
                 R.color.company_color_white, Snackbar.LENGTH_LONG).show()
     }
@@ -755,17 +759,19 @@ object Utils {
 
     /**
      * Removes the signed-out user's preferences. The debug settings (alternative API and teaser
-     * URLs and the like) belong to the device, not the user, and are kept.
+     * URLs and the like) and the push token belong to the device, not the user, and are kept; the
+     * token is marked unsent, so the next sign-in sends it for the new account.
      */
     @JvmStatic
     fun clearPreferences(context: Context) {
         val preferences = preferences(context)
         val editor = preferences.edit()
         for (key in preferences.all.keys) {
-            if (!key.startsWith("preference_debug_")) {
+            if (!key.startsWith("preference_debug_") && key != Constants.PREFERENCE_PUSH_TOKEN) {
                 editor.remove(key)
             }
         }
+        editor.putBoolean(Constants.PREFERENCE_PUSH_TOKEN_SENT, false)
         editor.apply()
     }
 

@@ -2,6 +2,7 @@ package com.elmetia.android.view
 
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
@@ -130,6 +131,11 @@ class ImageViewerActivity : BaseActivity() {
             binding.imageViewer.textViewDisclaimer.visibility = View.VISIBLE
         }
 
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.image_viewer, menu)
+        return true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

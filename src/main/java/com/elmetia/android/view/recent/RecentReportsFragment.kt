@@ -147,7 +147,7 @@ class RecentReportsFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                             } else {
                                 // Reached when no single type matches, including the empty type
                                 // from spinner position 0, so the total covers every report type.
-                                mTotalRecordCount += (reportsResponse.meta.reportQuantities.personReportCount
+                                mTotalRecordCount = (reportsResponse.meta.reportQuantities.personReportCount
                                         + reportsResponse.meta.reportQuantities.emailReportCount
                                         + reportsResponse.meta.reportQuantities.phoneReportCount
                                         + reportsResponse.meta.reportQuantities.propertyReportCount

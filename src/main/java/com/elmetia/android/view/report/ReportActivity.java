@@ -1164,6 +1164,7 @@ public class ReportActivity extends ReportBaseActivity {
 
                 // Feedback section names
                 mReportAttributes.getFeedbackSectionNames().add(getString(R.string.report_section_feedback_overview));
+                mReportAttributes.getFeedbackSectionNames().add(getString(R.string.report_section_feedback_name_ancestry));
                 mReportAttributes.getFeedbackSectionNames().add(getString(R.string.report_section_feedback_contact_information));
                 mReportAttributes.getFeedbackSectionNames().add(getString(R.string.report_section_feedback_addresses));
                 mReportAttributes.getFeedbackSectionNames().add(getString(R.string.report_section_feedback_relatives));
@@ -1175,7 +1176,6 @@ public class ReportActivity extends ReportBaseActivity {
                 mReportAttributes.getFeedbackSectionNames().add(getString(R.string.report_section_feedback_criminal_and_traffic));
                 mReportAttributes.getFeedbackSectionNames().add(getString(R.string.report_section_feedback_bankruptcies));
                 mReportAttributes.getFeedbackSectionNames().add(getString(R.string.report_section_feedback_photos));
-                mReportAttributes.getFeedbackSectionNames().add(getString(R.string.report_section_feedback_imposters));
                 mReportAttributes.getFeedbackSectionNames().add(getString(R.string.report_section_feedback_professional));
                 mReportAttributes.getFeedbackSectionNames().add(getString(R.string.report_section_feedback_education));
                 mReportAttributes.getFeedbackSectionNames().add(getString(R.string.report_section_feedback_social));

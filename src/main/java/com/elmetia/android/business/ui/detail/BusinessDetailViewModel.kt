@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class BusinessDetailViewModel: BaseViewModel<BusinessDetailViewModel.ViewState, BusinessDetailViewModel.Action>(
-    ViewState()
+    initialState = ViewState()
 ) {
 
     companion object {
