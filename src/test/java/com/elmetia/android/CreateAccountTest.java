@@ -3,13 +3,16 @@ package com.elmetia.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.widget.CheckBox;
 import androidx.test.core.app.ApplicationProvider;
+import com.android.billingclient.api.LocalBilling;
 import com.elmetia.android.utils.PermissionUtils;
 import com.elmetia.android.utils.Utils;
 import com.elmetia.android.view.login.SignInActivity;
+import com.elmetia.android.view.paywall.PaywallActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,13 +22,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CreateAccountTest {
 
+    private static final String MONTHLY = "com.elmetia.android.membership_1_month";
     private final Context context = ApplicationProvider.getApplicationContext();
 
     private SignInActivity fillForm(String email) throws Exception {
         TestBackend.start();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Utils.launchLoginOrSignUpActivity(main, SignInActivity.TAB_INDEX_CREATE_ACCOUNT, false, "none");
-        SignInActivity signIn = TestBackend.next(SignInActivity.class);
+        return fillForm(TestBackend.next(SignInActivity.class), email);
+    }
+
+    private static SignInActivity fillForm(SignInActivity signIn, String email) {
         TestBackend.type(signIn, R.id.first_name_wrapper, "Ada");
         TestBackend.type(signIn, R.id.last_name_wrapper, "Lovelace");
         TestBackend.type(signIn, R.id.emailTextInputLayout, email);
@@ -45,6 +52,32 @@ public class CreateAccountTest {
         assertNotNull(PermissionUtils.getAccount(context));
         assertEquals(email, PermissionUtils.getLastLoginEmail(context));
         TestBackend.next(MainActivity.class);
+    }
+
+    /** A plan bought on the paywall without an account comes with the account created next. */
+    @Test
+    public void aPurchaseWithoutAnAccountComesWithTheNewAccount() throws Exception {
+        TestBackend.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the signed-out start's onboarding is not part of this job
+        }
+        UnclaimedMoneyTest.search(main, "John", "Smith", 5);
+        PaywallActivity paywall = TestBackend.next(PaywallActivity.class);
+        TestBackend.waitFor(() -> TestBackend.showsText(paywall, "$24.99"));
+        LocalBilling.addProduct(MONTHLY, "subs", "1 Month Membership", "offer-1");
+        LocalBilling.completeNextFlowWith(LocalBilling.newPurchase(context.getPackageName(), MONTHLY));
+        try {
+            paywall.binding.paywallInclude.buttonContinue.performClick();
+            TestBackend.waitFor(paywall::isFinishing);
+        } finally {
+            LocalBilling.clear();
+        }
+
+        SignInActivity signIn = fillForm(TestBackend.next(SignInActivity.class), "ada" + System.nanoTime() + "@example.com");
+        TestBackend.waitFor(signIn::isFinishing);
+        assertEquals("monthly_membership", SignedInApp.service().getAccount().execute().body().getAccount()
+                .getSubscriptionInfo().getSubscriptionPlanUniqueName());
     }
 
     @Test

@@ -94,10 +94,19 @@ public class LookupsTest {
     }
 
     @Test
+    public void emailAndUsernameThatMatchNobodyOpenAnEmptyReport() {
+        String report = email("nobody.here@example.com");
+        assertTrue(report, report.contains("nobody.here@example.com") && report.contains("Social & Websites | 0"));
+        report = username("zz_nobody_zz", "Any site");
+        assertTrue(report, report.contains("Social & Websites | 0"));
+    }
+
+    @Test
     public void propertyLookupOpensTheReportOfTheAddress() {
         String report = property("120 oak");
         assertTrue(report, report.contains("120 OAK ST, AUSTIN, TX 78701") && report.contains("Possible Owners | 2")
-                && report.contains("County Assessor Records | 1") && report.contains("Deeds | 1"));
+                && report.contains("County Assessor Records | 1") && report.contains("Deeds | 1")
+                && report.contains(app.getString(R.string.report_title_sex_offenders) + " | 2"));
         String overview = section(1);
         assertTrue(overview, overview.contains("Sales price | $310,000") && overview.contains("is owned by John Allen Smith"));
         report = property("harbor rd");

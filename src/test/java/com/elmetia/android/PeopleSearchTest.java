@@ -27,6 +27,8 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -60,6 +62,13 @@ public class PeopleSearchTest {
         // the search is logged as an analytics event with its criteria
         assertTrue(FirebaseAnalytics.getLoggedEvents().stream().anyMatch(event -> event.first.equals("people_search")
                 && "Smith".equals(event.second.getString("SEARCH_PARAM_LAST_NAME"))));
+        // ages come from the dates of birth, as the report computes them, and the age filter uses them
+        int age = Period.between(LocalDate.of(1956, 11, 20), LocalDate.now()).getYears();
+        ((TextInputLayout) openForm(main).requireView().findViewById(R.id.ageTextInputLayout)).getEditText().setText(String.valueOf(age + 2));
+        PeopleSearchResultsActivity older = search(main, "John Smith", "");
+        assertEquals(List.of("P1003"), ids(older));
+        assertEquals(age, records(older).get(0).getAge());
+        ((TextInputLayout) openForm(main).requireView().findViewById(R.id.ageTextInputLayout)).getEditText().setText("");
         PeopleSearchResultsActivity results = search(main, "Maria Garcia", "Los Angeles");
         assertEquals(List.of("P1004"), ids(results));
 
@@ -155,19 +164,28 @@ public class PeopleSearchTest {
         return results;
     }
 
-    /** The bvids of the Record rows in the results list (the adapter's items), when the list is shown. */
+    /** The bvids of the Record rows in the results list, when the list is shown. */
     private static List<String> ids(PeopleSearchResultsActivity results) throws ReflectiveOperationException {
-        RecyclerView list = results.findViewById(R.id.recyclerView);
-        Field items = list.getAdapter().getClass().getDeclaredField("mItems");
-        items.setAccessible(true);
         List<String> ids = new ArrayList<>();
-        for (Object item : (List<?>) items.get(list.getAdapter())) {
-            if (list.isShown() && item instanceof Record) {
-                ids.add(((Record) item).getElmeTiaId());
-            }
+        for (Record record : records(results)) {
+            ids.add(record.getElmeTiaId());
         }
         ids.sort(null);
         return ids;
+    }
+
+    /** The Record rows in the results list (the adapter's items), when the list is shown. */
+    private static List<Record> records(PeopleSearchResultsActivity results) throws ReflectiveOperationException {
+        RecyclerView list = results.findViewById(R.id.recyclerView);
+        Field items = list.getAdapter().getClass().getDeclaredField("mItems");
+        items.setAccessible(true);
+        List<Record> records = new ArrayList<>();
+        for (Object item : (List<?>) items.get(list.getAdapter())) {
+            if (list.isShown() && item instanceof Record) {
+                records.add((Record) item);
+            }
+        }
+        return records;
     }
 
     /** Reads from the backend as the demo user, with a session of its own. */

@@ -22,6 +22,8 @@ import com.elmetia.android.view.report.ReportActivity;
 import com.elmetia.android.view.report.ReportSectionsActivity;
 import com.elmetia.stubs.api.ApiServer;
 import com.google.android.material.tabs.TabLayout;
+import java.time.LocalDate;
+import java.time.Period;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,7 +55,8 @@ public class ReportViewTest {
         String shown = boundTexts(list);
         System.out.println("== report:\n" + shown);
         // The header with the record's values, then the table of contents with its counts.
-        for (String text : new String[] {"JOHN ROBERT SMITH", "Age: 70", "9 HARBOR RD, PORTLAND, ME 04101",
+        String age = "Age: " + Period.between(LocalDate.of(1956, 11, 20), LocalDate.now()).getYears();
+        for (String text : new String[] {"JOHN ROBERT SMITH", age, "9 HARBOR RD, PORTLAND, ME 04101",
                 "Overview", "Contact Information | 2", "Address History | 1", "Relatives | 1", "Professional | 1",
                 "Criminal & Traffic | 1", "Bankruptcies | 1", "Photos | 1"}) {
             assertTrue(text, shown.contains(text));

@@ -38,7 +38,7 @@ public class UnclaimedMoneyTest {
     }
 
     @Test
-    public void paidAccountPassesTheFcraStepToTheReport() {
+    public void paidAccountPassesTheFcraStepToTheReport() throws Exception {
         MainActivity main = SignedInApp.signIn(SignedInApp.DEMO);
         while (shadowOf(main).getNextStartedActivity() != null) {
             // nothing of this job
@@ -60,6 +60,10 @@ public class UnclaimedMoneyTest {
         assertEquals("John", loaded.getQueryParameter("fn"));
         assertEquals("Smith", loaded.getQueryParameter("ln"));
         assertEquals("CA", loaded.getQueryParameter("state"));
+        // the backend's page lists John Smith's records in California only
+        String page = OpenReport.backendGet(server, loaded.getEncodedPath().substring(1) + "?" + loaded.getEncodedQuery());
+        assertTrue(page, page.contains("Pacific Mutual Insurance Co.") && page.contains("Golden State Bank")
+                && !page.contains("Lone Star Freight"));
     }
 
     /** Opens the form from the drawer (unless shown), fills it and presses its search action. */

@@ -92,6 +92,7 @@ public final class ApiServer {
         this.backend = backend;
         Backend b = backend;
         Payments payments = new Payments(backend);
+        backend.payments = payments;
         AppUpdate update = new AppUpdate();
         routes.add(new Route("GET", "session/new\\.json", (r, m) -> b.captchaSession()));
         routes.add(new Route("POST", "session\\.json", (r, m) -> b.signIn(r.params)));
@@ -143,6 +144,8 @@ public final class ApiServer {
         routes.add(new Route("GET", "hk/dd/v2/darkweb/breaches/all", (r, m) -> b.darkWeb.allBreaches()));
         routes.add(new Route("GET", "ss/fluff_names/search", (r, m) -> ancestry.search(r.params)));
         routes.add(new Route("GET", "ss/name_birth_stats/search", (r, m) -> ancestry.birthStats(r.params)));
+        UnclaimedMoney unclaimedMoney = new UnclaimedMoney();
+        routes.add(new Route("GET", "iframe/unclaimed/?", (r, m) -> unclaimedMoney.page(r.params)));
         routes.add(new Route("GET", "subscription/upgrade_options\\.json", (r, m) -> payments.upgradeOptions(r.account, r.params)));
         routes.add(new Route("POST", "payments/google_payment\\.json", (r, m) -> payments.googlePayment(r.account, r.params)));
         this.executor = Executors.newCachedThreadPool(runnable -> {

@@ -59,6 +59,8 @@ final class Backend {
     private final String captcha = System.getProperty("stubs.api.captcha", "none");
     /** The dark-web report's breach records, set by ApiServer.start. */
     DarkWeb darkWeb;
+    /** The plans and Play payments, set by ApiServer. */
+    Payments payments;
 
     Backend(JsonArray peopleData, JsonArray accountData, JsonObject legal) {
         this.people = new People(peopleData);
@@ -216,6 +218,13 @@ final class Backend {
         account.plan.addProperty("next_billing_date", timestamp(new Date(System.currentTimeMillis() + 30L * 86_400_000L)));
         account.plan.addProperty("pdf_access", false);
         accounts.put(lower(email), account);
+        // A purchase made before sign-up comes with it (google_payment[...]) and is applied as
+        // payments/google_payment.json applies it
+        Map<String, String> purchase = new LinkedHashMap<>();
+        params.forEach((key, value) -> {
+            if (key.startsWith("google_payment[") && key.endsWith("]")) purchase.put(key.substring(15, key.length() - 1), value);
+        });
+        if (!purchase.isEmpty()) payments.googlePayment(account, purchase);
         return signedIn(account);
     }
 
@@ -433,6 +442,7 @@ final class Backend {
         body.add("meta", meta);
         body.add("interaction", interaction);
         if (Lookups.TYPES.contains(report.type)) lookups.addTo(report, body);
+        if (report.type.equals("property_report")) sexOffenders.addArea(supporting);
         actions.decorate(report, body);
         return Reply.json(200, body);
     }
@@ -508,7 +518,7 @@ final class Backend {
             item.addProperty("first_name", People.str(person, "first"));
             item.addProperty("middle_name", People.str(person, "middle"));
             item.addProperty("last_name", People.str(person, "last"));
-            item.addProperty("age", People.str(person, "age"));
+            item.addProperty("age", People.age(person));
             JsonObject address = person.getAsJsonArray("addresses").get(0).getAsJsonObject();
             item.addProperty("city", People.str(address, "city"));
             item.addProperty("state", People.str(address, "state"));

@@ -70,12 +70,20 @@ final class Lookups {
         return Reply.json(200, body);
     }
 
-    /** model/v4/report/email/Social for the owner of the address; 404 when nobody has it. */
+    /**
+     * model/v4/report/email/Social for the owner of the address; when nobody has it, a teaser with
+     * no profiles (the app opens the report, which shows its empty state).
+     */
     Reply emailTeaser(Map<String, String> params) {
         List<JsonObject> owners = people.findByContact(null, params.getOrDefault("email", ""));
-        if (owners.isEmpty()) return Reply.error(404, "No record for this e-mail address.");
-        JsonObject person = owners.get(0);
         JsonObject body = new JsonObject();
+        if (owners.isEmpty()) {
+            for (String key : new String[]{"bvids", "names", "addresses", "emails", "phones", "social", "images"}) {
+                body.add(key, new JsonArray());
+            }
+            return Reply.json(200, body);
+        }
+        JsonObject person = owners.get(0);
         JsonArray ids = new JsonArray();
         JsonArray names = new JsonArray();
         for (JsonObject owner : owners) {
@@ -142,15 +150,17 @@ final class Lookups {
 
     // ---- reports ----
 
-    /** The meta field of a report of these types that names no record of ours, else null. */
+    /**
+     * The meta field of a report of these types that names no record of ours, else null. E-mail
+     * and username reports need only their query: one that matches nobody is a report with no
+     * people.
+     */
     String missing(String type, Map<String, String> meta) {
         switch (type) {
             case "reverse_phone_report":
                 return people.findByContact(meta.get("phone_number"), null).isEmpty() ? "meta[phone_number]" : null;
-            case "social_network_report":
-                return people.findByContact(null, meta.getOrDefault("email", "")).isEmpty() ? "meta[email]" : null;
             case "username_report":
-                return usernameOwners(meta.get("username")).isEmpty() ? "meta[username]" : null;
+                return meta.getOrDefault("username", "").isBlank() ? "meta[username]" : null;
             case "property_report":
                 return property(meta) == null ? "meta[address]" : null;
             default:

@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -50,7 +52,7 @@ final class People {
         boolean anyExact = false;
         for (JsonObject person : byId.values()) {
             int nameMatch = nameMatch(person, first, last);
-            if (nameMatch == 0 || !ageMatches(person.get("age").getAsInt(), age)
+            if (nameMatch == 0 || !ageMatches(age(person), age)
                     || !addressMatches(person, state, city)) {
                 continue;
             }
@@ -135,12 +137,17 @@ final class People {
         return found;
     }
 
+    /** A person's age in years, from the date of birth to today, as the app computes it in the report. */
+    static int age(JsonObject person) {
+        return Period.between(LocalDate.parse(str(person, "dob")), LocalDate.now()).getYears();
+    }
+
     // ---- teaser record (model/v4/person/Record) ----
 
     private JsonObject teaserRecord(JsonObject person, boolean exact) {
         JsonObject record = new JsonObject();
         record.addProperty("bvid", str(person, "id"));
-        record.addProperty("age", person.get("age").getAsInt());
+        record.addProperty("age", age(person));
         record.addProperty("hasAge", 1);
         record.addProperty("exactMatch", exact ? "1" : "0");
         record.addProperty("link", "");
@@ -167,7 +174,7 @@ final class People {
         record.add("Addresses", addresses);
 
         JsonObject dob = new JsonObject();
-        dob.addProperty("Age", person.get("age").getAsInt());
+        dob.addProperty("Age", age(person));
         dob.add("DOB", teaserDate(str(person, "dob")));
         JsonArray dobs = new JsonArray();
         dobs.add(dob);
@@ -350,7 +357,7 @@ final class People {
         }
         identity.add("names", names);
         JsonObject age = new JsonObject();
-        age.addProperty("years", person.get("age").getAsInt());
+        age.addProperty("years", age(person));
         age.addProperty("confidence", 100);
         JsonArray ages = new JsonArray();
         ages.add(age);

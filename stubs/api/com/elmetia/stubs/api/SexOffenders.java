@@ -99,11 +99,21 @@ final class SexOffenders {
         location.addProperty("country", "US");
         location.addProperty("latitude", place.get("latitude").getAsDouble());
         location.addProperty("longitude", place.get("longitude").getAsDouble());
+        supporting.add("location", location);
+        addArea(supporting);
+    }
 
+    /**
+     * supporting.area of a report with a supporting.location (sex-offender and property reports):
+     * the offenders living within {@value #RADIUS_MILES} miles of it, nearest first.
+     */
+    void addArea(JsonObject supporting) {
+        JsonObject location = supporting.getAsJsonObject("location");
+        if (location == null) return;
         List<JsonObject> near = new ArrayList<>();
         for (JsonObject offender : offenders) {
             JsonObject home = offender.getAsJsonObject("residence");
-            double miles = miles(place.get("latitude").getAsDouble(), place.get("longitude").getAsDouble(),
+            double miles = miles(location.get("latitude").getAsDouble(), location.get("longitude").getAsDouble(),
                     home.get("latitude").getAsDouble(), home.get("longitude").getAsDouble());
             if (miles <= RADIUS_MILES) near.add(entity(offender, Math.round(miles * 10) / 10.0));
         }
@@ -112,7 +122,6 @@ final class SexOffenders {
         near.forEach(list::add);
         JsonObject area = new JsonObject();
         area.add("sex_offenders", list);
-        supporting.add("location", location);
         supporting.add("area", area);
     }
 

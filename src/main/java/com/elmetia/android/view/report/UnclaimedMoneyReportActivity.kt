@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar
 import com.elmetia.android.BVApplication
 import com.elmetia.android.R
 import com.elmetia.android.utils.TrackUtils
+import com.elmetia.android.utils.NetworkUtils
 import com.elmetia.android.utils.Utils
 
 /**
@@ -66,7 +67,7 @@ class UnclaimedMoneyReportActivity : AppCompatActivity() {
                 .appendQueryParameter("text", "030c0d")
                 .appendQueryParameter("header_text", "030c0d")
                 .appendQueryParameter("results_header", "ccf4ef")
-        val url = uriBuilder.build().toString()
+        val url = NetworkUtils.fixedHost(uriBuilder.build().toString())
         mWebView!!.setEnabled(false)
         mWebView!!.webChromeClient = WebChromeClient()
         // Clearing cache and history before the first load means each open fetches the report
