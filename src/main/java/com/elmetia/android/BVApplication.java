@@ -14,6 +14,7 @@ import com.elmetia.android.di.modules.WebServiceModule;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
+import com.google.firebase.FirebaseApp;
 
 /**
  * The application. It builds the Dagger graph the view models are injected from, and holds the
@@ -30,6 +31,9 @@ public class BVApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // FirebaseInitProvider starts Firebase before this where the host starts content providers;
+        // where it does not, Firebase starts here (a second call returns the app already started).
+        FirebaseApp.initializeApp(this);
         tracker = GoogleAnalytics.getInstance(this).newTracker(TRACKING_ID);
         appEventsLogger = AppEventsLogger.newLogger(this);
         initAppComponent();

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
@@ -20,7 +21,7 @@ import com.elmetia.android.utils.PermissionUtils;
 import com.elmetia.android.view.monitored.MonitoredReportsFragment;
 import com.elmetia.android.view.report.ReportActivity;
 import com.elmetia.stubs.api.ApiServer;
-import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.FcmBroadcastProcessor;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +40,9 @@ public class PushNotificationTest {
     @Before
     public void setUp() throws Exception {
         server = TestBackend.start();
+        // the system binds the messaging library's MESSAGING_EVENT intents to the app's service
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BVFirebaseMessagingService.class),
+                Robolectric.buildService(BVFirebaseMessagingService.class).create().get().onBind(new Intent("com.google.firebase.MESSAGING_EVENT")));
     }
 
     @After
@@ -46,19 +50,35 @@ public class PushNotificationTest {
         server.stop();
     }
 
-    private void deliver(Intent intent) {
-        Robolectric.buildService(BVFirebaseMessagingService.class, intent).create().startCommand(0, 1);
+    /** A message as the messaging host delivers it: a broadcast to the library's receiver, which hands it to the app's service. */
+    private void receive(String messageId, String... extras) {
+        Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                .putExtra("from", "000000000000").putExtra("google.message_id", messageId).putExtra("gcm.n.e", "1");
+        for (int i = 0; i < extras.length; i += 2) {
+            message.putExtra(extras[i], extras[i + 1]);
+        }
+        app.sendBroadcast(message);
+    }
+
+    /** A new registration token, handed to the app's service as the library hands one on. */
+    private void newToken(String token) {
+        new FcmBroadcastProcessor(app).process(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", token));
+    }
+
+    private String storedToken() {
+        return app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).getString("preference_push_token", null);
     }
 
     @Test
     public void aTokenFromBeforeSignInIsSentAtSignIn() {
-        deliver(new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra(FirebaseMessagingService.EXTRA_TOKEN, "token-1"));
+        newToken("token-1");
+        waitFor(() -> "token-1".equals(storedToken()));
         assertFalse(app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).getBoolean("preference_push_token_sent", true));
         assertNull(server.pushToken(DEMO));
 
         SignedInApp.signIn(DEMO);
         waitFor(() -> "token-1".equals(server.pushToken(DEMO)));
-        deliver(new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra(FirebaseMessagingService.EXTRA_TOKEN, "token-2"));
+        newToken("token-2");
         waitFor(() -> "token-2".equals(server.pushToken(DEMO))
                 && app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).getBoolean("preference_push_token_sent", false));
 
@@ -72,15 +92,13 @@ public class PushNotificationTest {
 
     @Test
     public void aMessageIsShownAndItsTapAndDismissalReachTheApp() throws Exception {
-        deliver(new Intent(FirebaseMessagingService.ACTION_RECEIVE)
-                .putExtra("gcm.notification.title", "Report updated")
-                .putExtra("gcm.notification.body", "John Smith has a new address.")
-                .putExtra("notification_type", "monitoring_report")
-                .putExtra("report_type", "detailed_person_report")
-                .putExtra("permalink", "abc123"));
-        deliver(new Intent(FirebaseMessagingService.ACTION_RECEIVE).putExtra("gcm.notification.title", "No body"));
+        receive("0:1", "gcm.n.title", "Report updated", "gcm.n.body", "John Smith has a new address.",
+                "notification_type", "monitoring_report", "report_type", "detailed_person_report", "permalink", "abc123");
+        receive("0:2", "gcm.n.title", "No body");
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> shadowOf(manager).getAllNotifications().size() == 1 && ShadowLog.getLogsForTag("BVFirebaseMessagingService")
+                .stream().anyMatch(log -> log.msg.equals("Title: No body")));
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("Report updated", shadowOf(notification).getContentTitle().toString());
