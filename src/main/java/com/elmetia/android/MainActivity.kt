@@ -357,6 +357,7 @@ class MainActivity : BaseActivity(), DrawerLocker, NavigationView.OnNavigationIt
         val tab = vehicleTab()
         binding.mainContent.fabMainAction.visibility =
             if (tab >= 0 || currentFragment() is ContactCustomerSupportFragment) View.VISIBLE else View.GONE
+        binding.mainContent.fabMainAction.setImageResource(if (tab >= 0) R.drawable.ic_fab_search else R.drawable.ic_fab_send)
         binding.mainContent.fabSecondaryAction.visibility =
             if (tab == 0 && mCameraFabButtonListener != null) View.VISIBLE else View.GONE
     }
