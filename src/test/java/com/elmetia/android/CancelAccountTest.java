@@ -10,12 +10,15 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.elmetia.android.utils.NotificationUtils;
 import com.elmetia.android.view.CancellationWinbackActivity;
 import com.elmetia.android.view.account.CancelAccountActivity;
 import com.elmetia.stubs.api.ApiServer;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +54,13 @@ public class CancelAccountTest {
         ShadowLooper.idleMainLooper();
         assertTrue(showsText(cancel, "Google Play"));
         assertTrue(showsText(cancel, "Web"));
+        // an option's instructions open with a tap on its title
+        RecyclerView options = cancel.findViewById(R.id.recycler_view);
+        View option = options.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(View.GONE, option.findViewById(R.id.layout_content).getVisibility());
+        option.findViewById(R.id.layout_title).performClick();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertEquals(View.VISIBLE, option.findViewById(R.id.layout_content).getVisibility());
 
         // the win-back notification's link, as the messaging service builds it, opens the app's start
         Uri link = NotificationUtils.buildNotificationUri("cancellation_winback", null, null,

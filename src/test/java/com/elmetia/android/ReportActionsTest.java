@@ -25,6 +25,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.Spinner;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -122,7 +123,9 @@ public class ReportActionsTest {
         ReportRatingActivity rating = TestBackend.next(ReportRatingActivity.class);
 
         rating.findViewById(R.id.submitFab).performClick();
-        assertEquals(View.VISIBLE, rating.findViewById(R.id.ratingBarErrorTextView).getVisibility());
+        TextView error = rating.findViewById(R.id.ratingBarErrorTextView);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(app.getString(R.string.report_rating_error), error.getText().toString());
         ((RatingBar) rating.findViewById(R.id.ratingBar)).setRating(4);
         ((TextInputLayout) rating.findViewById(R.id.commentTextInputLayout)).getEditText().setText("Accurate and current.");
         rating.findViewById(R.id.submitFab).performClick();
