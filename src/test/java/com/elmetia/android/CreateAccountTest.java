@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CreateAccountTest {
 
-    private static final String MONTHLY = "com.elmetia.android.membership_1_month";
     private final Context context = ApplicationProvider.getApplicationContext();
 
     private SignInActivity fillForm(String email) throws Exception {
@@ -65,8 +64,8 @@ public class CreateAccountTest {
         UnclaimedMoneyTest.search(main, "John", "Smith", 5);
         PaywallActivity paywall = TestBackend.next(PaywallActivity.class);
         TestBackend.waitFor(() -> TestBackend.showsText(paywall, "$24.99"));
-        LocalBilling.addProduct(MONTHLY, "subs", "1 Month Membership", "offer-1");
-        LocalBilling.completeNextFlowWith(LocalBilling.newPurchase(context.getPackageName(), MONTHLY));
+        LocalBilling.addProduct(PaywallTest.MONTHLY, "subs", "1 Month Membership", "offer-1");
+        LocalBilling.completeNextFlowWith(LocalBilling.newPurchase(context.getPackageName(), PaywallTest.MONTHLY));
         try {
             paywall.binding.paywallInclude.buttonContinue.performClick();
             TestBackend.waitFor(paywall::isFinishing);

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 /** J29: the paywall and the upgrade screen list the backend's plans; billing answers unpaid unless the test adds a purchase. */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallTest {
-    private static final String MONTHLY = "com.elmetia.android.membership_1_month";
+    static final String MONTHLY = "com.elmetia.android.membership_1_month";
     private final Context context = ApplicationProvider.getApplicationContext();
     private ApiServer server;
 

@@ -86,6 +86,7 @@ public final class ApiServer {
     private final Backend backend;
     private final List<Route> routes = new ArrayList<>();
     private Ancestry ancestry;
+    private UnclaimedMoney unclaimedMoney;
 
     private ApiServer(HttpServer server, Backend backend) {
         this.server = server;
@@ -144,7 +145,6 @@ public final class ApiServer {
         routes.add(new Route("GET", "hk/dd/v2/darkweb/breaches/all", (r, m) -> b.darkWeb.allBreaches()));
         routes.add(new Route("GET", "ss/fluff_names/search", (r, m) -> ancestry.search(r.params)));
         routes.add(new Route("GET", "ss/name_birth_stats/search", (r, m) -> ancestry.birthStats(r.params)));
-        UnclaimedMoney unclaimedMoney = new UnclaimedMoney();
         routes.add(new Route("GET", "iframe/unclaimed/?", (r, m) -> unclaimedMoney.page(r.params)));
         routes.add(new Route("GET", "subscription/upgrade_options\\.json", (r, m) -> payments.upgradeOptions(r.account, r.params)));
         routes.add(new Route("POST", "payments/google_payment\\.json", (r, m) -> payments.googlePayment(r.account, r.params)));
@@ -168,6 +168,7 @@ public final class ApiServer {
         backend.darkWeb = new DarkWeb(backend, read(data.resolve("breaches.json")).getAsJsonArray());
         ApiServer api = new ApiServer(server, backend);
         api.ancestry = new Ancestry(read(data.resolve("names.json")).getAsJsonObject());
+        api.unclaimedMoney = new UnclaimedMoney(read(data.resolve("unclaimed_money.json")).getAsJsonArray());
         server.start();
         return api;
     }

@@ -1,15 +1,10 @@
 package com.elmetia.stubs.api;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.Reader;
-import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -24,13 +19,8 @@ final class UnclaimedMoney {
 
     private final List<JsonObject> records = new ArrayList<>();
 
-    UnclaimedMoney() {
-        try (Reader reader = Files.newBufferedReader(Paths.get(System.getProperty("stubs.api.data", "stubs/api/data"))
-                .resolve("unclaimed_money.json"), StandardCharsets.UTF_8)) {
-            for (JsonElement record : JsonParser.parseReader(reader).getAsJsonArray()) records.add(record.getAsJsonObject());
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+    UnclaimedMoney(JsonArray data) {
+        for (JsonElement record : data) records.add(record.getAsJsonObject());
     }
 
     Reply page(Map<String, String> params) {
