@@ -111,8 +111,13 @@ public class RecentReportsTest {
         RecyclerView list = list(main);
         waitFor(() -> reportRows(list) == 10);
 
-        // scrolling to the end asks for the next page
-        list.scrollBy(0, 10_000);
+        // scrolling to the end asks for the next page; a finger scrolls in steps, so the adapter's
+        // threshold adds the progress row before the end is reached (a single jump would let the
+        // loopback backend answer before that row is posted)
+        while (list.canScrollVertically(1)) {
+            list.scrollBy(0, 100);
+            ShadowLooper.idleMainLooper();
+        }
         waitFor(() -> reportRows(list) == 12 && list.getAdapter().getItemCount() == 12);
         // all are loaded: scrolling again asks for no further page, and the list stays
         list.scrollBy(0, 10_000);
