@@ -1,5 +1,6 @@
 package com.elmetia.android.base
 
+import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -19,6 +20,7 @@ abstract class BaseViewModel<S : BaseViewState, A : BaseAction>(initialState: S)
     /**
      * The state as last reduced; it can be newer than the value observers have seen so far.
      */
+    @Volatile
     var state: S = initialState
         private set
 
@@ -38,16 +40,17 @@ abstract class BaseViewModel<S : BaseViewState, A : BaseAction>(initialState: S)
 
     /**
      * May be called from any thread: the new state is set at once, and observers get it on the
-     * main thread.
+     * main thread. What they get is the state as it is when the main thread publishes, so an
+     * action reduced on another thread at the same time can't be overwritten by an older state.
      */
     fun sendAction(viewAction: A) {
-        val newState = synchronized(this) {
-            onReduceState(viewAction).also { state = it }
+        synchronized(this) {
+            state = onReduceState(viewAction)
         }
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            stateMutableLiveData.value = newState
+            stateMutableLiveData.value = state
         } else {
-            stateMutableLiveData.postValue(newState)
+            Handler(Looper.getMainLooper()).post { stateMutableLiveData.value = state }
         }
     }
 
