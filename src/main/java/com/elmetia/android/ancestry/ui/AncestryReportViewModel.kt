@@ -45,7 +45,7 @@ class AncestryReportViewModel :
                     val progressMsg = "HTTP status code: $status"
                     when {
                         // Only 200 counts as success. Any other status besides 426, including
-                        // other 2xx codes, reduces to RequestError.
+                        // other 2xx codes, reduces to ChartDataRequestError.
                         status == 200 -> {
                             val data = response?.body()?.string() ?: ""
                             val dataChart = getNameAncestryDataResponse(data)
@@ -70,13 +70,14 @@ class AncestryReportViewModel :
                         // handle it separately from a plain failure.
                         status == 426 -> {
                             sendAction(Action.UpgradeRequiredError)
+                            sendAction(Action.ChartDataRequestError)
                         }
                         else -> {
-                            sendAction(Action.RequestError)
+                            sendAction(Action.ChartDataRequestError)
                         }
                     }
                 }, error = {
-                    sendAction(Action.RequestError)
+                    sendAction(Action.ChartDataRequestError)
                     Utils.logError(
                         TAG,
                         "Error while polling report with dark web report permalink",
