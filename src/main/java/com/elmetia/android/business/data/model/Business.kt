@@ -44,9 +44,7 @@ data class Business(
             })
             addAll(phones.orEmpty())
 
-            addresses?.apply {
-                addAll(emails.orEmpty())
-            }
+            addAll(emails.orEmpty())
         }.toList()
     }
 
