@@ -64,7 +64,7 @@ class BusinessDetailFragment : Fragment(R.layout.business_detail_fragment) {
         val callback = requireCompatActivity().onBackPressedDispatcher
         // This runs on every view creation, so the same callback object is handed to the
         // dispatcher again each time.
-        callback.addCallback(requireActivity(), callbackDetail)
+        callback.addCallback(viewLifecycleOwner, callbackDetail)
         return binding.root
     }
 
