@@ -28,7 +28,7 @@ class BusinessFragmentViewModel : ViewModel() {
      * true, and null or false asks for FCRA acceptance first.
      */
     fun search(businessName: String) {
-        if (businessName.isEmpty()) {
+        if (businessName.isBlank()) {
             error.postValue(true)
         } else {
             // check if FRCA is accepted or not
