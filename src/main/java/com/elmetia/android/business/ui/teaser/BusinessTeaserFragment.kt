@@ -68,10 +68,9 @@ class BusinessTeaserFragment : Fragment(R.layout.business_results_fragment) {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = BusinessResultsFragmentBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        // Registered against the activity's lifecycle, so it stays active until it is removed
-        // explicitly.
+        // Registered against the view's lifecycle, so it is removed when the view is destroyed.
         requireCompatActivity().onBackPressedDispatcher
-            .addCallback(requireActivity(), callback)
+            .addCallback(viewLifecycleOwner, callback)
         return binding.root
     }
 
