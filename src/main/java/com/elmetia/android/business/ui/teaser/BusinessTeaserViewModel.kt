@@ -2,6 +2,7 @@ package com.elmetia.android.business.ui.teaser
 
 import android.content.Context
 import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import com.elmetia.android.R
 import com.elmetia.android.base.BaseAction
@@ -45,7 +46,7 @@ class BusinessTeaserViewModel :
     private fun poll(domain: String, rate: Long) {
         // If scheduling fails, the error is only logged. Polling stops and no error state is sent.
         try {
-            val handler = Handler()
+            val handler = Handler(Looper.getMainLooper())
             handler.postDelayed(
                 Runnable {
                     // Make network request
