@@ -51,9 +51,9 @@ class DarkWebReportViewModel : BaseViewModel<DarkWebReportViewModel.ViewState, D
 
     private fun poll(permalink: String, pollDelay: Long) {
         try {
-            // Handler() binds to the calling thread's Looper. If that thread has none,
-            // construction throws, the catch logs it, and no further poll is scheduled.
-            val handler = Handler()
+            // Posts on the main looper, so the next poll is scheduled whatever thread the
+            // repository callback runs on.
+            val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({ getReport(permalink) }, pollDelay)
         } catch (e: Exception) {
             Utils.logError(ReportViewModel.TAG, "Error while polling report with permalink $permalink", e)
