@@ -30,11 +30,13 @@ class FaqListAdapter(val viewModel : DarkWebReportViewModel) : BaseListAdapter<E
             holder.bind(viewModel, getItem(position))
             // Tapping the item toggles its expanded state
             holder.binding.faqItemConstraint.setOnClickListener {
+                val currentPosition = holder.adapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // A missing value counts as collapsed, so the first tap posts true.
-                val isExpanded = getItem(position).expanded.value ?: false
-                getItem(position).expanded.postValue(!isExpanded)
+                val isExpanded = getItem(currentPosition).expanded.value ?: false
+                getItem(currentPosition).expanded.postValue(!isExpanded)
                 // Rebinds this row so its layout reflects the toggled state.
-                notifyItemChanged(position)
+                notifyItemChanged(currentPosition)
             }
         }
     }
