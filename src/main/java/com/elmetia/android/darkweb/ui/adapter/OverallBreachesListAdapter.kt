@@ -32,9 +32,11 @@ class OverallBreachesListAdapter(val viewModel : DarkWebReportViewModel) : BaseL
             // Tapping the item toggles its expanded state
             holder.binding.overallItemContainer.setOnClickListener{
                 // A missing value counts as collapsed, so the first tap posts true.
-                val isExpanded = getItem(position).expanded.value ?: false
-                getItem(position).expanded.postValue(!isExpanded)
-                notifyItemChanged(position)
+                val currentPosition = holder.adapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                val isExpanded = getItem(currentPosition).expanded.value ?: false
+                getItem(currentPosition).expanded.postValue(!isExpanded)
+                notifyItemChanged(currentPosition)
             }
         }
     }
