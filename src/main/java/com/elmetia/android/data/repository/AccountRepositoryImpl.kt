@@ -29,8 +29,9 @@ class AccountRepositoryImpl constructor(private val webService: BVService) : Acc
                 response: Response<AccountResponse?>
             ) {
                 // body() is null for non-2xx responses and for empty bodies. In those cases
-                // neither handler runs, and the caller gets no callback at all.
+                // the failure handler runs instead.
                 response?.body()?.let(successHandler)
+                    ?: failureHandler(IllegalStateException("Unexpected response: HTTP ${response.code()}"))
             }
         })
     }
@@ -49,6 +50,7 @@ class AccountRepositoryImpl constructor(private val webService: BVService) : Acc
                 response: Response<AccountResponse?>
             ) {
                 response?.body()?.let(successHandler)
+                    ?: failureHandler(IllegalStateException("Unexpected response: HTTP ${response.code()}"))
             }
         })
     }
@@ -68,6 +70,7 @@ class AccountRepositoryImpl constructor(private val webService: BVService) : Acc
                 response: Response<AccountResponse?>
             ) {
                 response?.body()?.let(successHandler)
+                    ?: failureHandler(IllegalStateException("Unexpected response: HTTP ${response.code()}"))
             }
         })
     }
