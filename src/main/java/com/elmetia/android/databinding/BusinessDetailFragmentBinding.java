@@ -195,9 +195,8 @@ public abstract class BusinessDetailFragmentBinding extends ViewDataBinding {
   @NonNull
   public static BusinessDetailFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component's result is discarded, and a null component is passed on.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is passed on.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -214,8 +213,7 @@ public abstract class BusinessDetailFragmentBinding extends ViewDataBinding {
    */
   @NonNull
   public static BusinessDetailFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -230,8 +228,7 @@ public abstract class BusinessDetailFragmentBinding extends ViewDataBinding {
    * business_detail_fragment.
    */
   public static BusinessDetailFragmentBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
