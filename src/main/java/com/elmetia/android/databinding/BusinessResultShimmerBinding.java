@@ -63,9 +63,8 @@ public abstract class BusinessResultShimmerBinding extends ViewDataBinding {
   @NonNull
   public static BusinessResultShimmerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    // A null component is passed on to the component-taking overload.
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is passed on to the component-taking overload.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
