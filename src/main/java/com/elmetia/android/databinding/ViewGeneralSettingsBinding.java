@@ -198,16 +198,14 @@ public abstract class ViewGeneralSettingsBinding extends ViewDataBinding {
   @NonNull
   public static ViewGeneralSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The returned component is discarded, and the four-argument overload receives null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is passed on to the four-argument overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewGeneralSettingsBinding inflate(@NonNull LayoutInflater inflater) {
-    // Same here: the component result is unused and null is passed on.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // Same here: the default component is passed on.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -256,8 +254,7 @@ public abstract class ViewGeneralSettingsBinding extends ViewDataBinding {
    * looked up by that layout id.
    */
   public static ViewGeneralSettingsBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
