@@ -135,17 +135,15 @@ public abstract class ViewVehicleSaleBinding extends ViewDataBinding {
   }
 
   /**
-   * Same as the four-argument form with a null component.
+   * Same as the four-argument form with the default component.
    */
   public static ViewVehicleSaleBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewVehicleSaleBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -164,8 +162,7 @@ public abstract class ViewVehicleSaleBinding extends ViewDataBinding {
    * The view must be the root of a view_vehicle_sale layout; the result is cast to this type.
    */
   public static ViewVehicleSaleBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
