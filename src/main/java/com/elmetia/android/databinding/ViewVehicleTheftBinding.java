@@ -70,12 +70,11 @@ public abstract class ViewVehicleTheftBinding extends ViewDataBinding {
     }
 
     /**
-     * The single-argument forms pass no DataBindingComponent, while the deprecated overloads take
+     * The single-argument forms pass the default DataBindingComponent, while the deprecated overloads take
      * one directly.
      */
     public static ViewVehicleTheftBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -85,8 +84,7 @@ public abstract class ViewVehicleTheftBinding extends ViewDataBinding {
     }
 
     public static ViewVehicleTheftBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -99,8 +97,7 @@ public abstract class ViewVehicleTheftBinding extends ViewDataBinding {
      * cast to this type.
      */
     public static ViewVehicleTheftBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
