@@ -59,6 +59,7 @@ class NetworkModule(val application: BVApplication) {
         for (part in arrayOf("google_payment", "reset_password_token")) {
             if (url.contains(part)) {
                 builder.retryOnConnectionFailure(false)
+                break
             } else {
                 builder.retryOnConnectionFailure(true)
             }
