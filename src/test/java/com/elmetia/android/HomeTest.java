@@ -8,6 +8,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import com.elmetia.android.home.ui.HomeFragment;
 import com.elmetia.android.model.v4.report.RecentReport;
 import com.elmetia.stubs.api.ApiServer;
@@ -49,11 +51,17 @@ public class HomeTest {
 
     @Test
     public void homeShowsTheEmptyViewWithoutReports() throws Exception {
-        HomeFragment first = home(SignedInApp.signIn(DEMO));
+        MainActivity main = SignedInApp.signIn(DEMO);
+        HomeFragment first = home(main);
         waitFor(() -> titles(first.binding.recyclerView).size() == 3);
         for (RecentReport report : service().getRecentReports("", 1).execute().body().getReports()) {
             assertTrue(service().deleteReport(report.getPermalink()).execute().isSuccessful());
         }
+        // coming back to the same screen refreshes it, and the new total replaces the old one
+        FragmentManager fragments = main.getSupportFragmentManager();
+        fragments.beginTransaction().setMaxLifecycle(first, Lifecycle.State.STARTED).commitNow();
+        fragments.beginTransaction().setMaxLifecycle(first, Lifecycle.State.RESUMED).commitNow();
+        waitFor(() -> first.binding.textViewEmpty.getVisibility() == View.VISIBLE);
 
         HomeFragment home = home(Robolectric.buildActivity(MainActivity.class).setup().get());
         waitFor(() -> home.binding.textViewEmpty.getVisibility() == View.VISIBLE);

@@ -96,7 +96,7 @@ class HomeFragment : Fragment(R.layout.home_search_fragment) {
                             } else if (reportType.contains("detailed_business_report")) {
                                 mTotalRecordCount = wrapper.meta.reportQuantities.detailedBusinessReportsCount
                             } else {
-                                mTotalRecordCount += wrapper.meta.reportQuantities.personReportCount +
+                                mTotalRecordCount = wrapper.meta.reportQuantities.personReportCount +
                                         wrapper.meta.reportQuantities.emailReportCount +
                                         wrapper.meta.reportQuantities.phoneReportCount +
                                         wrapper.meta.reportQuantities.propertyReportCount +
@@ -130,7 +130,7 @@ class HomeFragment : Fragment(R.layout.home_search_fragment) {
                                 // up across pages. Loading stays true until the sum reaches the
                                 // total. For example, with a total of 25 and 10 kept per page,
                                 // loading becomes false after the third page (30 ≥ 25).
-                                mLoadedRecordCount += mList.size
+                                mLoadedRecordCount = (if (currentPage == 0) 0 else mLoadedRecordCount) + mList.size
 
                                 mAdapter?.notifyDataSetChanged()
                                 mAdapter?.setLoaded()
@@ -147,7 +147,7 @@ class HomeFragment : Fragment(R.layout.home_search_fragment) {
                         } else {
                             Utils.showSnackBarWithError(
                                 mMainActivity.coordinatorLayout,
-                                getString(R.string.error_unknown),
+                                mMainActivity.getString(R.string.error_unknown),
                                 mMainActivity.anchorView
                             )
                             Utils.logError(TAG, "Error getting recent reports, response or meta is null", null)
@@ -160,7 +160,7 @@ class HomeFragment : Fragment(R.layout.home_search_fragment) {
                         } else {
                             Utils.showSnackBarWithError(
                                 mMainActivity.coordinatorLayout,
-                                getString(R.string.error_unknown),
+                                mMainActivity.getString(R.string.error_unknown),
                                 mMainActivity.anchorView
                             )
                             Utils.logError(TAG, "Error getting recent reports, response unsuccessful", null)
