@@ -175,7 +175,7 @@ public class Record implements Serializable
 
     public boolean isExactMatch()
     {
-        if (exactMatch.equalsIgnoreCase(TRUE_STRING))
+        if (TRUE_STRING.equalsIgnoreCase(exactMatch))
         {
             return true;
         }
