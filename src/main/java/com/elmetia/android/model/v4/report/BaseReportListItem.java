@@ -25,7 +25,7 @@ public class BaseReportListItem implements Serializable {
         String locationStr = def.toString().trim().toUpperCase();
 
         // Any result containing "ALL" is returned as null.
-        return (locationStr.contains("ALL") || locationStr.contains("null"))? null : locationStr;
+        return (locationStr.contains("ALL") || locationStr.contains("NULL"))? null : locationStr;
     }
 
     public String getCity() {
