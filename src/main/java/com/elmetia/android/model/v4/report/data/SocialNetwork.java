@@ -112,7 +112,9 @@ public class SocialNetwork implements Serializable{
             if (!predefinedOrder.contains(firstObj.type)) {
                 // 100000 exceeds any index difference from a realistic order list, placing the
                 // first object after the second.
-                result = 100000;
+                result = predefinedOrder.contains(secondObj.type) ? 100000 : 0;
+            } else if (!predefinedOrder.contains(secondObj.type)) {
+                result = -100000;
             }
 
             new StringBuilder().append("Comparison result for ").append(firstObj.type).append(" VS ").append(secondObj.type).append(": ").append(result);
@@ -138,7 +140,9 @@ public class SocialNetwork implements Serializable{
             int result =   predefinedOrder.indexOf(firstObj.domain) - predefinedOrder.indexOf(secondObj.domain);
             // Domains missing from the predefined order sort last
             if (!predefinedOrder.contains(firstObj.domain)) {
-                result = 100000;
+                result = predefinedOrder.contains(secondObj.domain) ? 100000 : 0;
+            } else if (!predefinedOrder.contains(secondObj.domain)) {
+                result = -100000;
             }
             new StringBuilder().append("Comparison result for ").append(firstObj.domain).append(" VS ").append(secondObj.domain).append(": ").append(result);
             return     result;
