@@ -44,8 +44,8 @@ data class Social(
                 var result = predefinedOrderOfA - predefinedOrderOfB
 
                 // Sites outside the predefined order go last
-                if (!this.predefinedOrder.contains(a.site)) {
-                    result = 100000
+                if (predefinedOrderOfA < 0 || predefinedOrderOfB < 0) {
+                    result = (if (predefinedOrderOfA < 0) 1 else 0) - (if (predefinedOrderOfB < 0) 1 else 0)
                 }
 
                 "Comparison result for ${a.site} VS ${b.site}: $result"
@@ -67,8 +67,8 @@ data class Social(
                 var result = predefinedOrderOfA - predefinedOrderOfB
 
                 // Domains outside the predefined order go last
-                if (!this.predefinedOrder.contains(a.domain)) {
-                    result = 100000
+                if (predefinedOrderOfA < 0 || predefinedOrderOfB < 0) {
+                    result = (if (predefinedOrderOfA < 0) 1 else 0) - (if (predefinedOrderOfB < 0) 1 else 0)
                 }
 
                 "Comparison result for ${a.domain} VS ${b.domain}: $result"
