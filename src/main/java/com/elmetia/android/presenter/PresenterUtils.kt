@@ -143,9 +143,9 @@ class PresenterUtils {
             var birthYear = 0f
 
             if (person?.identity != null
-                && person.identity!!.ages != null
-                && person.identity!!.ages!!.isNotEmpty()
-                && person.identity!!.datesOfBirth!![0].date!!.parsedDate!!.year!! > 0
+                && person.identity!!.datesOfBirth != null
+                && person.identity!!.datesOfBirth!!.isNotEmpty()
+                && (person.identity!!.datesOfBirth!![0].date?.parsedDate?.year ?: 0) > 0
             ) {
                 val year = person.identity!!.datesOfBirth!![0].date!!.parsedDate!!.year
                 if (year != null) {
@@ -529,7 +529,7 @@ class PresenterUtils {
                     && !person.contact!!.addresses!!.isEmpty()
                 ) {
 
-                    if (person.contact!!.addresses!![0].fullAddress!!.isNotEmpty()) {
+                    if (person.contact!!.addresses!![0].fullAddress?.isNotEmpty() == true) {
                         address = person.contact!!.addresses!![0].fullAddress!!.uppercase(Locale.getDefault())
                     }
                 }
