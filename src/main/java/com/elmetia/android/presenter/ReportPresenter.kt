@@ -978,7 +978,7 @@ class ReportPresenter(private val context: Context,
                         jobs = person.jobs
                     }
 
-                    addFullReportHeader(reportResponse)
+                    addFullReportHeader(reportResponse, personIndex)
 
                     reportItems.add(TOCSection(R.drawable.ic_section_overview,
                             context.getString(R.string.report_title_possible_owners),
@@ -1109,7 +1109,7 @@ class ReportPresenter(private val context: Context,
 
                     // The marital row is left out entirely, not shown with 0, when there are no
                     // marriages or divorces.
-                    if (shouldShowMarriageAndDivorce(reportResponse, 0)) {
+                    if (shouldShowMarriageAndDivorce(reportResponse, personIndex)) {
                         addMarital(reportAttributes.lockedSections.marital, person?.marital)
                     }
 
