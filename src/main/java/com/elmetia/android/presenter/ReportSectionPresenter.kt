@@ -921,11 +921,11 @@ class ReportSectionPresenter(
                 for (buyer in buyers) {
                     buyer.name?.fullName?.let {
                         if (!it.isNullOrEmpty()) {
-                            buyerNames.append(it)
                             // Only names with text are counted, so `count` tracks appended names,
                             // not list positions, and skipped buyers do not shift where the line
                             // breaks fall.
-                            if (count % 2 == 0) buyerNames.append("\n")
+                            if (count > 0) buyerNames.append("\n")
+                            buyerNames.append(it)
                             count++
                         }
                     }
@@ -2776,9 +2776,9 @@ class ReportSectionPresenter(
                 deed.transfer?.sellers!!.forEach { seller ->
                     val name: String? = seller.name?.fullName
                     if (!name.isNullOrEmpty()) {
-                        nameBuilder.append(name)
-                        if (nameCount % 2 == 0)
+                        if (nameCount > 0)
                             nameBuilder.append("\n")
+                        nameBuilder.append(name)
                         nameCount++
                     }
                 }
