@@ -58,12 +58,12 @@ public final class NotificationUtils {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context)
                 .setLights(0xff00ff00, 300, 100)
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                .setPriority(NotificationManager.IMPORTANCE_DEFAULT)
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setDefaults(NotificationCompat.DEFAULT_LIGHTS |
                         NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_VIBRATE);
 
         notificationBuilder.setAutoCancel(true);
-        notificationBuilder.setOngoing(true);
+        notificationBuilder.setOngoing(false);
         notificationBuilder.setShowWhen(true);
 
         notificationBuilder.setContentTitle(title);
@@ -72,7 +72,7 @@ public final class NotificationUtils {
         // The tap intent and the View action use this same request code. With FLAG_UPDATE_CURRENT,
         // a later intent that matches by action, data and component replaces the extras of the
         // existing PendingIntent.
-        int pendingIntentId = 13000;
+        int pendingIntentId = notificationId;
 
         // Pass our notification id
         Bundle extras = new Bundle();
@@ -167,10 +167,10 @@ public final class NotificationUtils {
 
         PendingIntent deleteIntent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            deleteIntent = PendingIntent.getBroadcast(context.getApplicationContext(), 0,
+            deleteIntent = PendingIntent.getBroadcast(context.getApplicationContext(), notificationId,
                     intentTracking, PendingIntent.FLAG_IMMUTABLE);
         } else {
-            deleteIntent = PendingIntent.getBroadcast(context.getApplicationContext(), 0,
+            deleteIntent = PendingIntent.getBroadcast(context.getApplicationContext(), notificationId,
                     intentTracking, 0);
         }
 
