@@ -597,15 +597,15 @@ class TrackUtils {
             val eventValues = Bundle()
             eventValues.putString("category", category)
             eventValues.putString("action", action)
-            // For an unknown report type, the label is null here and the !! below throws.
+            // For an unknown report type, the label is null here.
             eventValues.putString("label", getAnalyticsLabel(reportType))
             FirebaseAnalytics.getInstance(activity)
                     .logEvent(firebaseAnalyticsReportViewEvent, eventValues)
 
             val userAttributes = HashMap<String, String>()
-            // getAnalyticsLabel matches exactly and returns null for unknown types, so reportType
-            // must be one of its keys in exactly that case, or this throws.
-            userAttributes["content"] = getAnalyticsLabel(reportType)!!
+            // getAnalyticsLabel matches exactly and returns null for unknown types, in which case
+            // no content entry is added.
+            getAnalyticsLabel(reportType)?.let { userAttributes["content"] = it }
 
             val deviceId = getGeneratedDeviceId(activity)
             val userAttr = getOptUserAttributes(activity)
@@ -683,10 +683,9 @@ class TrackUtils {
             // now tracking unique search events based on the different report types
             AppsFlyerLib.getInstance().logEvent(activity, getAppsFlyerSearchEvent(activity, reportType), null)
             val userAttributes = HashMap<String, String>()
-            // Same rule as in trackReportView: reportType must match a getAnalyticsLabel key
-            // exactly, or this throws after the AppsFlyer and Firebase events above have already
-            // been sent.
-            userAttributes["type"] = getAnalyticsLabel(reportType)!!
+            // Same rule as in trackReportView: a type entry is added only when reportType matches
+            // a getAnalyticsLabel key exactly.
+            getAnalyticsLabel(reportType)?.let { userAttributes["type"] = it }
 
             val deviceId = getGeneratedDeviceId(activity)
             val userAttr = getOptUserAttributes(activity)
