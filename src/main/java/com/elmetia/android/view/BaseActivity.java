@@ -101,7 +101,7 @@ public class BaseActivity extends AppCompatActivity {
 
             SharedPreferences.Editor editor = prefs.edit();
 
-            Set<String> emailHistory = prefs.getStringSet("preference_email_history", new HashSet<String>());
+            Set<String> emailHistory = new HashSet<String>(prefs.getStringSet("preference_email_history", new HashSet<String>()));
 
             List<String> emailHistoryList = new ArrayList<String>();
             emailHistoryList.addAll( emailHistory );
@@ -495,7 +495,15 @@ public class BaseActivity extends AppCompatActivity {
 
                                     // Return to Home
                                     launchHome();
+                                } else {
+                                    Utils.logError(TAG, "Error destroying session", null);
+                                    hideProgressDialog();
+                                    Utils.showSnackBarWithError(mCoordinatorLayout, getString(R.string.error_logging_out), null);
                                 }
+                            } else {
+                                Utils.logError(TAG, "Error destroying session", null);
+                                hideProgressDialog();
+                                Utils.showSnackBarWithError(mCoordinatorLayout, getString(R.string.error_logging_out), null);
                             }
                         } else {
                             int statusCode = response.code();
@@ -1317,6 +1325,9 @@ public class BaseActivity extends AppCompatActivity {
                                     Utils.logError(TAG, "Error adding comment", null);
                                     Utils.showSnackBarWithError(mCoordinatorLayout, getString(R.string.error_adding_comment), null);
                                 }
+                            } else {
+                                Utils.logError(TAG, "Error adding comment", null);
+                                Utils.showSnackBarWithError(mCoordinatorLayout, getString(R.string.error_adding_comment), null);
                             }
                         } else {
                             Utils.logError(TAG, "Error adding comment", null);
@@ -1356,6 +1367,12 @@ public class BaseActivity extends AppCompatActivity {
         } else {
             mAlertDialog.setTitle(title);
             mAlertDialog.setMessage(message);
+            mAlertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.dialog_button_ok), (dialog, which) -> {
+                dialog.dismiss();
+                if (logOut) {
+                    performLogOutTasks();
+                }
+            });
         }
 
         if (!mAlertDialog.isShowing()) {
@@ -1382,6 +1399,11 @@ public class BaseActivity extends AppCompatActivity {
         if (isFinishing()) {
             //DO NOT SHOW DIALOG IF APP HAS FINISHED
             return;
+        }
+
+        if (mAlertDialog != null) {
+            mAlertDialog.dismiss();
+            mAlertDialog = null;
         }
 
         if (mAlertDialog == null) {
