@@ -229,10 +229,9 @@ class PhoneCommentActivity : AppCompatActivity() {
                 if (response.isSuccessful) {
                     val baseResponse = response.body()
                     Log.d(TAG, "Submit phone report comment response: $baseResponse")
-                    baseResponse?.let {
-                        // Success needs both an HTTP success response and a meta status of 200. A
-                        // successful response with a null body shows nothing.
-                        it.meta.let { meta ->
+                    if (baseResponse != null) {
+                        // Success needs both an HTTP success response and a meta status of 200.
+                        baseResponse.meta.let { meta ->
                             val httpStatus = meta.getStatus(TAG)
                             if (httpStatus == 200) {
                                 Utils.showSnackBarWithMessage(
@@ -242,6 +241,7 @@ class PhoneCommentActivity : AppCompatActivity() {
                                 val handler = Handler()
                                 // Closing after 1000 ms leaves the success snackbar visible for
                                 // that time before the screen goes away.
+                                binding.addCommentFab.isEnabled = false
                                 handler.postDelayed({ finish() }, 1000)
                             } else {
                                 Utils.logError(
@@ -254,6 +254,12 @@ class PhoneCommentActivity : AppCompatActivity() {
                                 )
                             }
                         }
+                    } else {
+                        Utils.logError(TAG, "Error adding phone report comment", null)
+                        Utils.showSnackBarWithError(
+                            binding.coordinatorLayout,
+                            getString(R.string.error_adding_comment), null
+                        )
                     }
                 } else {
                     Utils.logError(TAG, "Error adding phone report comment", null)
@@ -283,6 +289,7 @@ class PhoneCommentActivity : AppCompatActivity() {
         } else {
             binding.commentProgressBar.visibility = View.GONE
         }
+        binding.addCommentFab.isEnabled = !show
     }
 
     companion object {
