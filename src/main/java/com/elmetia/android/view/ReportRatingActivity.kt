@@ -138,6 +138,12 @@ class ReportRatingActivity : BaseActivity() {
                                     getString(R.string.error_adding_comment), null
                                 )
                             }
+                        } else {
+                            Utils.logError(LOG_TAG, "Error sending report rating", null)
+                            Utils.showSnackBarWithError(
+                                mCoordinatorLayout,
+                                getString(R.string.error_adding_comment), null
+                            )
                         }
                     } else {
                         Utils.logError(LOG_TAG, "Error sending report rating", null)
@@ -276,6 +282,13 @@ class ReportRatingActivity : BaseActivity() {
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
+        outState.putString(REPORT_PERMALINK, mPermalink)
+        outState.putInt(REPORT_RATING, mRating)
+        outState.putString(REPORT_RATING_COMMENT, mComment)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         outState.putString(REPORT_PERMALINK, mPermalink)
         outState.putInt(REPORT_RATING, mRating)
         outState.putString(REPORT_RATING_COMMENT, mComment)
