@@ -133,8 +133,7 @@ class ReportSectionFeedbackActivity : BaseActivity(), View.OnClickListener {
                     hideProgressDialog()
                     if (response.isSuccessful()) {
                         val baseResponse = response.body()
-                        // A successful HTTP response with no body shows no message at all.
-                        baseResponse?.let {
+                        if (baseResponse != null) {
                             val httpStatusCode = baseResponse.meta
                                 .getStatus(LOG_TAG)
                             // Success needs both a successful HTTP response and a 200 status in
@@ -169,6 +168,14 @@ class ReportSectionFeedbackActivity : BaseActivity(), View.OnClickListener {
                                     null
                                 )
                             }
+                        } else {
+                            val message = "Error sending report section feedback"
+                            Utils.logError(LOG_TAG, message, null)
+                            Utils.showSnackBarWithError(
+                                mCoordinatorLayout,
+                                getString(R.string.error_sending_feedback),
+                                null
+                            )
                         }
                     } else {
                         val message = "Error sending report section feedback"
@@ -319,6 +326,7 @@ class ReportSectionFeedbackActivity : BaseActivity(), View.OnClickListener {
         mSectionTitle = savedInstanceState.getString(REPORT_SECTION_TITLE)
         mSectionFeedbackName = savedInstanceState.getString(REPORT_SECTION_FEEDBACK_NAME)
         mComment = savedInstanceState.getString(REPORT_SECTION_COMMENT)
+        mFeedbackType = savedInstanceState.getString(FEEDBACK_TYPE_STATE_KEY, mFeedbackType)
     }
 
     override fun onResume() {
@@ -328,6 +336,11 @@ class ReportSectionFeedbackActivity : BaseActivity(), View.OnClickListener {
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(FEEDBACK_TYPE_STATE_KEY, mFeedbackType)
         outState.putString(REPORT_PERMALINK, mPermalink)
         outState.putString(REPORT_DATA_DECK_ID, mDataDeckId)
         outState.putString(REPORT_TITLE, mReportTitle)
@@ -340,6 +353,7 @@ class ReportSectionFeedbackActivity : BaseActivity(), View.OnClickListener {
         private val LOG_TAG: String = ReportSectionFeedbackActivity::class.java.getSimpleName()
         private const val FEEDBACK_TYPE_INACCURATE = "inaccurate"
         private const val FEEDBACK_TYPE_MISSING = "missing"
+        private const val FEEDBACK_TYPE_STATE_KEY = "FEEDBACK_TYPE"
 
         /**
          * These keys are public so callers can build the launching intent. The same keys name the
