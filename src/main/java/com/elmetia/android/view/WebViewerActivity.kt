@@ -95,11 +95,11 @@ class WebViewerActivity : BaseActivity() {
             mProgressBar.visibility = View.VISIBLE
         }
 
-        // JavaScript is switched off after every finished page. Any page loaded later in this view
-        // runs without scripts unless the setting is turned back on.
+        // JavaScript stays on after every finished page, so pages loaded later in this view run
+        // with scripts as well.
         override fun onPageFinished(view: WebView, url: String) {
             mProgressBar.visibility = View.GONE
-            mWebView.settings.javaScriptEnabled = false
+            mWebView.settings.javaScriptEnabled = true
         }
     }
 
