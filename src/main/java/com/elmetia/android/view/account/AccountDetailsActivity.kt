@@ -178,8 +178,8 @@ class AccountDetailsActivity : BaseActivity() {
     }
 
     /**
-     * Shows progress and fetches the account. A null body or a meta status other than 200 changes
-     * no views.
+     * Shows progress and fetches the account. A null body or a meta status other than 200 shows
+     * the empty text.
      */
     private fun getGetAccount() {
         showProgress()
@@ -235,7 +235,14 @@ class AccountDetailsActivity : BaseActivity() {
                                 mTextViewEmpty.text = getString(R.string.empty_account_details)
                                 showNoResults()
                             }
+                            else -> {
+                                mTextViewEmpty.text = getString(R.string.empty_account_details)
+                                showNoResults()
+                            }
                         }
+                    } else {
+                        mTextViewEmpty.text = getString(R.string.empty_account_details)
+                        showNoResults()
                     }
                 } else {
                     when (response.code()) {
