@@ -293,6 +293,7 @@ class UpdateEmailActivity : BaseActivity() {
                         // The stored account is written before the preference so both hold the new
                         // email when the dialog appears.
                         account.userInfo.email = mNewEmail
+                        mCurrentEmail = mNewEmail
                         PermissionUtils.setAccount(applicationContext, account)
 
                         // Update SharedPreferences
