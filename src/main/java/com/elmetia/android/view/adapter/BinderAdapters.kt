@@ -239,7 +239,7 @@ fun setValidationErrorText(view: TextInputLayout, errorMessage: String) {
 
 }
 
-@BindingAdapter("chartData", "markerPosition")
+@BindingAdapter("markerPosition", "chartData")
 fun chartData(view: LineChart, markerPosition: Float?, data: List<AncestryData>?) {
     view.clear()
     data?.let {
