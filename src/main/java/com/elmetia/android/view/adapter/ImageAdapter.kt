@@ -63,6 +63,11 @@ class ImageAdapter(private val context: Context, private val images: List<Image>
             reportType = "vehicle_report"
         }
 
+        // A recycled row may still show the previous row's image, click handler and badge.
+        Glide.with(viewHolder.imageView!!.context.applicationContext).clear(viewHolder.imageView!!)
+        viewHolder.imageView!!.setOnClickListener(null)
+        viewHolder.imageViewSource!!.visibility = View.GONE
+
         if (image != null) {
             // TextUtils.isEmpty is true for both null and "". Only a row with a non-empty url gets
             // an image load, a click handler and a source badge.
