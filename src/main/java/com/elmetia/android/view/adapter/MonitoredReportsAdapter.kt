@@ -51,11 +51,13 @@ class MonitoredReportsAdapter(var mItems: MutableList<MonitoredReport>) : Recycl
         viewHolder.bind(mItems.get(position))
 
         // A tap first reports the bound item's permalink to the shared listener and then removes
-        // the row. The position was captured when the row was bound.
+        // the row. The position is read from the holder at tap time.
         viewHolder.layoutDisable.setOnClickListener {
+            val currentPosition = viewHolder.adapterPosition
+            if (currentPosition < 0 || currentPosition >= mItems.size) return@setOnClickListener
             mItemManger.removeShownLayouts(viewHolder.swipeLayout)
             mOnReportMonitoringDisabledListener!!.onReportMonitoringDisabledListener(viewHolder.currentItem!!.permalink)
-            removeItem(position)
+            removeItem(currentPosition)
         }
 
         mItemManger.bind(viewHolder.itemView, position)
