@@ -262,7 +262,7 @@ public class ReportAdapter extends RecyclerView.Adapter {
     private boolean showRemoveButton = true;
     /**
      * Holds the title of the selected table-of-contents entry. A TOC row is highlighted when this
-     * string contains its title.
+     * string equals its title.
      */
     private String selectedToCSection;
     /**
@@ -997,9 +997,8 @@ public class ReportAdapter extends RecyclerView.Adapter {
                     // With no selection, the background is left as it is. A recycled row therefore
                     // keeps whatever background it last had.
                     if (selectedToCSection != null) {
-                        // This is a substring test. For example, with a selection of "Criminal
-                        // Records", a row titled "Records" is also filled.
-                        if (selectedToCSection.contains(tocSection.getTitle())) {
+                        // Only the row whose title equals the selection is filled.
+                        if (selectedToCSection.equals(tocSection.getTitle())) {
                             constraintLayout.setBackgroundResource(R.drawable.selector_round_corners_new_design_filled);
                         } else {
                             constraintLayout.setBackgroundResource(R.drawable.selector_round_corners_new_design);
@@ -1213,6 +1212,8 @@ public class ReportAdapter extends RecyclerView.Adapter {
                         // catch below, and the rest of this bind is then skipped for the row.
                         PhoneNumber phoneNumber = phoneUtil.parse(currentItem.getNumber(), "US");
                         textViewPhoneNumber.setText(phoneUtil.formatInOriginalFormat(phoneNumber, "US"));
+                    } else {
+                        textViewPhoneNumber.setText("");
                     }
 
                     // The confidence label is hidden unless the score is above 50. See
@@ -1438,6 +1439,8 @@ public class ReportAdapter extends RecyclerView.Adapter {
                         // The address is shown in lower case only. Actions and search use
                         // getAddress() as stored.
                         textViewEmail.setText(address.toLowerCase());
+                    } else {
+                        textViewEmail.setText("");
                     }
 
                     setConfidenceScore(currentItem, textViewConfidence);
