@@ -79,12 +79,15 @@ class AddressViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnClic
                     // Upper case is for display only. The actions in onClick use fullAddress as
                     // stored.
                     textViewFullAddress.text = currentItem!!.fullAddress!!.toUpperCase()
+                } else {
+                    textViewFullAddress.text = ""
                 }
 
                 // Addresses with a property record look like links and open a property search on
-                // row tap. This method only hides the arrow and never shows it again.
+                // row tap. This method shows the arrow for them and hides it otherwise.
                 if (currentItem!!.isPropertyRecordAvailable) {
                     textViewFullAddress.setTextColor(mHyperlinkColor)
+                    goArrow?.visibility = View.VISIBLE
                 } else {
                     textViewFullAddress.setTextColor(Color.BLACK)
                     goArrow?.visibility = View.GONE
