@@ -63,6 +63,9 @@ class AppRatingPromptViewHolder(view: View,
      * flipped card stays hidden until the adapter removes it.
      */
     private fun hide(view: View, position: Int, adapter: ReportAdapter?) {
+        buttonNo.setOnClickListener(null)
+        buttonYes.setOnClickListener(null)
+        textViewDontAskAgain.setOnClickListener(null)
         YoYo.with(Techniques.FlipOutX)
                 .delay(HIDE_USER_REVIEW_PROMPT_DELAY.toLong())
                 .duration(HIDE_USER_REVIEW_PROMPT_ANIM_DURATION.toLong())
@@ -96,6 +99,7 @@ class AppRatingPromptViewHolder(view: View,
         try {
             currentItem = (data as AppRatingPrompt?)
             if (currentItem != null) {
+                setState(currentItem!!.getState())
                 // The handlers read the state from currentItem at click time, so they follow
                 // whatever setState last stored in the item.
                 buttonNo.setOnClickListener {
