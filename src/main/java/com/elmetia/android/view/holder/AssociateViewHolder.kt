@@ -57,6 +57,7 @@ class AssociateViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnCl
         try {
             currentItem = data as Associate?
             val labelNotAvailable = itemView.context.getString(R.string.label_not_available)
+            clearViews(labelNotAvailable)
             if (currentItem != null && currentItem!!.identity != null) {
                 if (currentItem!!.identity!!.names != null
                         && currentItem!!.identity!!.names!!.size > 0) {
@@ -122,6 +123,17 @@ class AssociateViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnCl
         } catch (e: Exception) {
             Utils.logError(TAG, "An error has occurred binding associate, relative or neighbor data", e)
         }
+    }
+
+    private fun clearViews(labelNotAvailable: String) {
+        textViewFullName.text = ""
+        textViewAgeLabel.visibility = View.VISIBLE
+        textViewAge.visibility = View.VISIBLE
+        textViewDeceased.visibility = View.INVISIBLE
+        textViewAge.text = labelNotAvailable
+        textViewAddress.text = labelNotAvailable
+        textViewFirstSeen.text = labelNotAvailable
+        textViewLastSeen.text = labelNotAvailable
     }
 
     /**
