@@ -61,6 +61,7 @@ class CommentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                             date = apiDateFormat.parse(currentItem!!.datetime!!.full!!)
                             textViewDate.text = commentDateFormat.format(date!!)
                         } catch (e: ParseException) {
+                            textViewDate.text = ""
                             Log.e(TAG, "An error has occurred parsing comment datetime")
                         }
                     }
