@@ -30,8 +30,8 @@ class DivorceViewHolder(view: View) : RecyclerView.ViewHolder(view)  {
         val lStateString: String
         val finalHtmlText: String
         try {
-            // A null item makes the next line throw. The catch logs it and leaves the text
-            // unchanged.
+            // A null item makes the first branch check throw. The catch logs it and the bare
+            // label stays.
             currentItem = `object` as Divorce?
             val mDefaultHtmlTxt = when {
                 languageIsSpanish -> {
@@ -41,12 +41,13 @@ class DivorceViewHolder(view: View) : RecyclerView.ViewHolder(view)  {
                     "<b>Divorce</b>"
                 }
             }
+            textViewDescription.text = Utils.fromHtml(mDefaultHtmlTxt)
             // Falls back in three steps: date with state, then date only, then the bare label. A
             // state with no date also gets the bare label.
             if (currentItem!!.date != null && !TextUtils.isEmpty(currentItem!!.date!!.full)
                     && !TextUtils.isEmpty(currentItem!!.state)) {
                 // A date that doesn't match "yyyy-MM-dd" throws a ParseException, which the outer
-                // catch logs. The previous text stays in place.
+                // catch logs. The bare label stays in place.
                 lDateString = displayDateFormat.format(apiAltDateFormat.parse(
                     currentItem!!.date!!.full))
                 lStateString = Utils.capitalize(currentItem!!.state)
