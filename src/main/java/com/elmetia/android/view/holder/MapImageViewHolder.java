@@ -36,6 +36,7 @@ public class MapImageViewHolder extends RecyclerView.ViewHolder {
      */
     private class GeocodeMapAddress extends AsyncTask<MapImageViewHolder, Void, Void> {
         private MapImageViewHolder mMapImageViewHolder;
+        private final MapImage mItem = currentItem;
         private double mLatitude;
         private double mLongitude;
         private boolean mIsTablet;
@@ -43,7 +44,7 @@ public class MapImageViewHolder extends RecyclerView.ViewHolder {
         @Override
         protected Void doInBackground(MapImageViewHolder... params) {
             mMapImageViewHolder = params[0];
-            Address address = mMapImageViewHolder.currentItem.getAddressv5();
+            Address address = mItem.getAddressv5();
 
             try {
                 // Check if user is using a tablet device
@@ -91,9 +92,12 @@ public class MapImageViewHolder extends RecyclerView.ViewHolder {
             // A null url or an unusable context hides both the map and its attribution.
             if (mapBoxUrl != null && Utils.isValidContextForGlide(itemView.getContext())) {
                 // Set the latitude, longitude and static map image url
-                mMapImageViewHolder.currentItem.setLatitude(mLatitude);
-                mMapImageViewHolder.currentItem.setLongitude(mLongitude);
-                mMapImageViewHolder.currentItem.setUrl(mapBoxUrl);
+                mItem.setLatitude(mLatitude);
+                mItem.setLongitude(mLongitude);
+                mItem.setUrl(mapBoxUrl);
+                if (mMapImageViewHolder.currentItem != mItem) {
+                    return;
+                }
                 mMapImageViewHolder.imageViewMap.setVisibility(View.VISIBLE);
                 mMapImageViewHolder.textViewAttribution.setVisibility(View.VISIBLE);
                 // The application context keeps the request from depending on an activity's
@@ -104,6 +108,9 @@ public class MapImageViewHolder extends RecyclerView.ViewHolder {
                                 .priority(Priority.HIGH))
                         .into(mMapImageViewHolder.imageViewMap);
             } else {
+                if (mMapImageViewHolder.currentItem != mItem) {
+                    return;
+                }
                 mMapImageViewHolder.imageViewMap.setVisibility(View.GONE);
                 mMapImageViewHolder.textViewAttribution.setVisibility(View.GONE);
             }
