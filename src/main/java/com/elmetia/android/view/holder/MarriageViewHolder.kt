@@ -41,13 +41,14 @@ class MarriageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             if (this.languageIsSpanish) {
                 htmlText = "<b>Matrimonio</b>"
             }
+            this.textViewDescription.text = Utils.fromHtml(htmlText)
             // The state is shown only together with a date; a state without a date falls back to
             // the bare heading.
             if (this.currentItem!!.date != null && !TextUtils.isEmpty(this.currentItem!!.date!!.full)
                 && !TextUtils.isEmpty(this.currentItem!!.state)) {
 
-                // A value not in yyyy-MM-dd throws ParseException, which is caught, so the text is
-                // not updated.
+                // A value not in yyyy-MM-dd throws ParseException, which is caught, so the text
+                // keeps the bare heading.
                 val alternateDate = this.apiAltDateFormat.parse(this.currentItem!!.date!!.full!!)
 
                 val displayDate = this.displayDateFormat.format(alternateDate)
