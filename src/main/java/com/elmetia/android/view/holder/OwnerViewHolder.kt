@@ -35,8 +35,9 @@ class OwnerViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnClickL
         try {
             this.currentItem = data as Owner?
             if (this.currentItem != null) {
-                // Only the first name entry is shown; a null or empty list leaves the previous
-                // text in place.
+                // Only the first name entry is shown; a null or empty list leaves the text
+                // empty.
+                this.textViewFullName.text = ""
                 if (this.currentItem!!.names != null && this.currentItem!!.names!!.size > 0) {
                     val fullName = this.currentItem!!.names!![0].fullName
                     if (!TextUtils.isEmpty(fullName)) {
