@@ -37,9 +37,11 @@ class PersonViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnClick
             currentItem = item as Person?
             currentItem?.let { currentItem ->
                 // Full name
+                textViewFullName.text = null
+                textViewAge.text = null
                 currentItem.identity?.names?.let {
                     // Name and age are only written when at least one name exists. Otherwise the
-                    // row keeps whatever text it already had.
+                    // row leaves them blank.
                     if (it.isNotEmpty()) {
                         currentItem.identity?.names?.get(0)?.fullName?.let { fullName ->
                             if (!TextUtils.isEmpty(fullName)) {
@@ -60,7 +62,8 @@ class PersonViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnClick
                                 textViewAge.text = itemView.context.getString(R.string.label_not_available)
                             }
                             // Shown again because an earlier bind of this recycled row may have
-                            // hidden it.
+                            // hidden them.
+                            textViewAgeLabel.visibility = View.VISIBLE
                             textViewAge.visibility = View.VISIBLE
                         }
                     }
