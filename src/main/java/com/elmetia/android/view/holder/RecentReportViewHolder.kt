@@ -61,6 +61,17 @@ class RecentReportViewHolder(private val activity: MainActivity, private val vie
     init {
         layoutRecentReport.setOnClickListener(this)
         imageViewAvatar.setOnClickListener(this)
+
+        // Each time the row opens, the delete icon plays a 500 ms Tada animation after a 100
+        // ms delay.
+        swipeLayout.addSwipeListener(object : SimpleSwipeListener() {
+            override fun onOpen(layout: SwipeLayout) {
+                YoYo.with(Techniques.Tada)
+                        .duration(500)
+                        .delay(100)
+                        .playOn(layout.findViewById(R.id.image_view_delete))
+            }
+        })
     }
 
     fun bind(currentData: Any?) {
@@ -78,16 +89,8 @@ class RecentReportViewHolder(private val activity: MainActivity, private val vie
             // In LayDown mode, the delete layer stays fixed underneath and is uncovered as the
             // surface slides.
             swipeLayout.showMode = SwipeLayout.ShowMode.LayDown
-            // Each time the row opens, the delete icon plays a 500 ms Tada animation after a 100
-            // ms delay.
-            swipeLayout.addSwipeListener(object : SimpleSwipeListener() {
-                override fun onOpen(layout: SwipeLayout) {
-                    YoYo.with(Techniques.Tada)
-                            .duration(500)
-                            .delay(100)
-                            .playOn(layout.findViewById(R.id.image_view_delete))
-                }
-            })
+
+            textViewTitle.text = ""
 
             // Report types are matched ignoring case. A type matching no branch leaves the title,
             // subtitle and avatar untouched by this chain.
@@ -97,8 +100,7 @@ class RecentReportViewHolder(private val activity: MainActivity, private val vie
                 val middleName = currentItem!!.middleName
                 val lastName = currentItem!!.lastName
                 val title = Utils.getFullName(firstName, middleName, lastName)
-                // The title is set only when the name is non-empty. Otherwise the text from a
-                // previously bound item remains.
+                // The title is set only when the name is non-empty. Otherwise it stays empty.
                 if (!TextUtils.isEmpty(title)) {
                     textViewTitle.text = title.uppercase(Locale.getDefault())
                 }
@@ -112,7 +114,7 @@ class RecentReportViewHolder(private val activity: MainActivity, private val vie
                 }
             } else if (currentItem!!.type.equals("social_network_report", ignoreCase = true)) {
                 imageViewAvatar.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_default_avatar_email))
-                textViewTitle.text = currentItem!!.email!!.lowercase(Locale.getDefault())
+                textViewTitle.text = currentItem!!.email?.lowercase(Locale.getDefault())
                 val firstName = currentItem!!.firstName
                 val middleName = currentItem!!.middleName
                 val lastName = currentItem!!.lastName
@@ -185,10 +187,10 @@ class RecentReportViewHolder(private val activity: MainActivity, private val vie
 
                 if (currentItem!!.searchBy.equals("ymm", ignoreCase = true)) {
                     // The title is written only when the year is positive and the make and model
-                    // are non-empty. A null year, make or model throws here and is caught by the
-                    // outer handler. For example, year 2015, make "honda" and model "civic" give
+                    // are non-empty. A null year, make or model leaves the title empty. For
+                    // example, year 2015, make "honda" and model "civic" give
                     // "2015 HONDA CIVIC".
-                    if (currentItem!!.year!! > 0 && currentItem!!.make!!.isNotEmpty() && currentItem!!.model!!.isNotEmpty()) {
+                    if ((currentItem!!.year ?: 0) > 0 && !currentItem!!.make.isNullOrEmpty() && !currentItem!!.model.isNullOrEmpty()) {
                         textViewTitle.text = "" + currentItem!!.year + ' ' + currentItem!!.make!!.uppercase(Locale.getDefault()) + ' ' + currentItem!!.model!!.uppercase(Locale.getDefault())
                     }
                 } else if (currentItem!!.searchBy.equals("vin", ignoreCase = true)) {
@@ -250,6 +252,8 @@ class RecentReportViewHolder(private val activity: MainActivity, private val vie
                     Utils.logError(TAG, "Error formatting recent report created date", e)
                 }
 
+            } else {
+                textViewDate.visibility = View.INVISIBLE
             }
 
             // The per-type default is resolved again here because it is both the placeholder and
@@ -281,6 +285,7 @@ class RecentReportViewHolder(private val activity: MainActivity, private val vie
                                 .priority(Priority.HIGH))
                         .into(imageViewAvatar)
             } else {
+                Glide.with(itemView.context.applicationContext).clear(imageViewAvatar)
                 imageViewAvatar.setImageResource(resId)
             }
         } catch (e: Exception) {
