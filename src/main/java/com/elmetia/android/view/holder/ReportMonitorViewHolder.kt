@@ -48,6 +48,11 @@ class ReportMonitorViewHolder(view: View) : RecyclerView.ViewHolder(view), View.
      */
     private var clicked = false
 
+    /**
+     * The swipe listener is added to the layout once per holder
+     */
+    private var swipeListenerAdded = false
+
     init {
         layoutReportMonitor.setOnClickListener(this)
         imageViewAvatar.setOnClickListener(this)
@@ -70,6 +75,7 @@ class ReportMonitorViewHolder(view: View) : RecyclerView.ViewHolder(view), View.
             // The default avatar stays when the type is null or unmatched. It also serves as the
             // Glide placeholder and error image below.
             var imageResId: Int = R.drawable.ic_default_avatar_person
+            textViewSubtitle.text = ""
 
             // Type matching ignores case, so "Vehicle_Report" selects the same icon as
             // "vehicle_report".
@@ -132,10 +138,13 @@ class ReportMonitorViewHolder(view: View) : RecyclerView.ViewHolder(view), View.
                                 .priority(Priority.HIGH))
                     .into(imageViewAvatar)
             } else {
+                Glide.with(itemView.context.applicationContext).clear(imageViewAvatar)
                 imageViewAvatar.setImageResource(imageResId)
             }
 
             swipeLayout.showMode = SwipeLayout.ShowMode.LayDown
+            if (!swipeListenerAdded) {
+            swipeListenerAdded = true
             swipeLayout.addSwipeListener(object : SimpleSwipeListener() {
                 // When the swipe opens, the disable icon plays a 500 ms Tada animation after a 100
                 // ms delay.
@@ -146,6 +155,7 @@ class ReportMonitorViewHolder(view: View) : RecyclerView.ViewHolder(view), View.
                         .playOn(layout.findViewById(R.id.image_view_disable))
                 }
             })
+            }
 
         } catch (e: Exception) {
             e.printStackTrace()
