@@ -75,6 +75,8 @@ class SearchResultViewHolder(view: View) : RecyclerView.ViewHolder(view), View.O
             layoutTop.setBackgroundColor(ContextCompat.getColor(context, R.color.people_search_results_top))
             imageViewAvatar.setImageResource(R.drawable.ic_alive_avatar)
             layoutDeceased.visibility = RelativeLayout.GONE
+            textViewAgeLabel.setTextColor(ContextCompat.getColor(context, R.color.search_results_age_text_color))
+            textViewAge.setTextColor(ContextCompat.getColor(context, R.color.search_results_age_text_color))
 
             var aliases: List<Name>? = null
             if (currentItem!!.names != null) {
