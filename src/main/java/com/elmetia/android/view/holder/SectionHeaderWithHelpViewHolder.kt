@@ -67,12 +67,11 @@ class SectionHeaderWithHelpViewHolder(view: View) : RecyclerView.ViewHolder(view
     }
 
     private fun showHelp() {
-        // VISIBLE is set only when the fade-in ends. Until then the panel still reads GONE, so the
-        // expand button would toggle toward showing again.
+        // VISIBLE is set when the fade-in starts, so the panel is laid out while it fades in.
         if (linearLayout.visibility == View.GONE) {
             YoYo.with(Techniques.FadeInDown).delay(0L).duration(500L).withListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animator: Animator) {
-
+                    linearLayout.visibility = View.VISIBLE
                 }
 
                 override fun onAnimationEnd(animator: Animator) {
