@@ -57,6 +57,10 @@ class SexOffenderIDHubHolder
         val activity = parent.context as SexOffenderReportActivity
         // The tag is matched in lower case. "other" is not matched here. Other is selected only
         // when the tag is empty and the report is monitored.
+        binding.idHubHome.setSelected(false)
+        binding.idHubWork.setSelected(false)
+        binding.idHubSchool.setSelected(false)
+        binding.idHubOther.setSelected(false)
         when (sexOffenderIdHubHeader.tag.lowercase()) {
             "home" -> binding.idHubHome.setSelected(true)
             "work" -> binding.idHubWork.setSelected(true)
