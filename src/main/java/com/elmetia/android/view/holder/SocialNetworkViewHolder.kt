@@ -200,10 +200,11 @@ class SocialNetworkViewHolder(view: View) : RecyclerView.ViewHolder(view), View.
 
                 textViewName.text = socialNetwork
 
-                // Only a non-null url replaces the hyperlink text. A null url leaves the text as
-                // it was.
+                // Only a non-null url replaces the hyperlink text. A null url clears the text.
                 if (currentItem!!.url != null) {
                     textViewHyperlink.text = currentItem!!.url
+                } else {
+                    textViewHyperlink.text = null
                 }
             }
         } catch (e: Exception) {
