@@ -69,6 +69,7 @@ class SubscriptionInfoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 } else {
                     textViewStatus.setTextColor(ContextCompat.getColor(itemView.context, R.color.card_text_color))
                     textViewStatus.text = currentItem!!.subscriptionState
+                    textViewStatus.setTypeface(Typeface.create(textViewStatus.typeface, Typeface.NORMAL))
                 }
             }
 
@@ -111,14 +112,17 @@ class SubscriptionInfoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
             //BEGIN - Report Monitoring Settings
             if (PermissionUtils.showReportMonitoring(itemView.context)) {
-                // Limits and remaining counts of zero or below leave whatever text the view
-                // already had.
+                // Limits and remaining counts of zero or below clear the view's text.
                 if (currentItem!!.monitorLimit > 0) {
                     textViewMonitorLimit.text = currentItem!!.monitorLimit.toString()
+                } else {
+                    textViewMonitorLimit.text = ""
                 }
 
                 if (currentItem!!.remainingMonitors > 0) {
                     textViewMonitorRemaining.text = currentItem!!.remainingMonitors.toString()
+                } else {
+                    textViewMonitorRemaining.text = ""
                 }
 
                 // Visibility is set in both branches so a recycled row follows the current
