@@ -51,16 +51,15 @@ class TOCSectionViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnC
 
             if (reportTOCActivity.resources.getBoolean(R.bool.is_tablet)) {
                 var startIndex = 1
-                if (position == startIndex) {
-                    section?.setBackgroundResource(R.drawable.selector_round_corners_new_design_filled)
-                }
                 val extras = reportTOCActivity.intent.extras
                 val  reportType = extras?.getString("PARAM_REPORT_TYPE")
                 if (reportType.equals("reverse_phone_report",ignoreCase = true)) {
                     startIndex = 3
-                    if (position == startIndex) {
-                        section?.setBackgroundResource(R.drawable.selector_round_corners_new_design_filled)
-                    }
+                }
+                if (position == startIndex) {
+                    section?.setBackgroundResource(R.drawable.selector_round_corners_new_design_filled)
+                } else {
+                    section?.setBackgroundResource(R.drawable.selector_round_corners_new_design)
                 }
 
             }
@@ -86,7 +85,7 @@ class TOCSectionViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnC
                         textViewCount.text = Integer.toString(sectionCount)
                         layoutCount.visibility = View.VISIBLE
                         imageViewLock.visibility = View.GONE
-                    } else if (currentItem!!.isLocked && sectionCount == 0) {
+                    } else {
                         layoutCount.visibility = View.GONE
                         imageViewLock.visibility = View.VISIBLE
                     }
@@ -131,7 +130,7 @@ class TOCSectionViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnC
     }
 
     /**
-     * Resets the background of every sibling from startIndex onward (1, or 4 for reverse phone
+     * Resets the background of every sibling from startIndex onward (1, or 3 for reverse phone
      * reports) except the tapped view. Each sibling must be a ViewGroup whose first child carries
      * the background.
      */
@@ -139,7 +138,7 @@ class TOCSectionViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnC
         var startIndex = 1
         val extras = reportTOCActivity.intent.extras
         if (extras?.getString("PARAM_REPORT_TYPE").equals("reverse_phone_report", ignoreCase = true)) {
-            startIndex = 4
+            startIndex = 3
         }
         for (i in startIndex until parent!!.childCount) {
             val currentView = parent?.getChildAt(i)
