@@ -17,10 +17,10 @@ class VehicleAccidentViewHolder(
         try {
             binding.accident = accident
             binding.date = accident.date?.full?.formatDate()
-            // The !! operators and [0] throw when source, contact or phones is missing or phones
-            // is empty. The catch then skips location, type and executePendingBindings, while
-            // accident and date are already set.
-            binding.phone = accident.source!!.contact!!.phones!![0].number.formatPhoneNumber(binding.sourcePhoneTextView.context)
+            // The !! operators throw when source, contact or type is missing. The catch then skips
+            // the remaining bindings and executePendingBindings, while accident and date are
+            // already set.
+            binding.phone = accident.source?.contact?.phones?.firstOrNull()?.number.formatPhoneNumber(binding.sourcePhoneTextView.context)
             binding.location = accident.source!!.contact!!.addresses.locationFromAddresses(binding.sourceLocationTextView.context)
             binding.type = accident.type!!.capitalizeWords()
             // Applies the bindings now rather than on the next frame, so a recycled row never
