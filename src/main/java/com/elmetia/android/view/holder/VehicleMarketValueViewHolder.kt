@@ -21,9 +21,9 @@ class VehicleMarketValueViewHolder(val binding: ViewVehicleMarketValueBinding) :
         try {
             binding.marketValue = prices
             // Index 0 is the start and index 1 the end. A period list with fewer than two entries
-            // throws here, and the catch below only logs it.
-            val periodStart: String? = prices.period?.get(0)?.date?.full?.formatAltDate()
-            val periodEnd: String? = prices.period?.get(1)?.date?.full?.formatAltDate()
+            // leaves the missing date null.
+            val periodStart: String? = prices.period?.getOrNull(0)?.date?.full?.formatAltDate()
+            val periodEnd: String? = prices.period?.getOrNull(1)?.date?.full?.formatAltDate()
             binding.periodStart = periodStart
             binding.periodEnd = periodEnd
 
