@@ -33,6 +33,8 @@ class VehicleOwnerViewHolder(val binding: ViewVehicleOwnerBinding) : RecyclerVie
             // Kept for onClick, which reads the ids, first address and first phone of the owner
             // last bound.
             this.owner = owner
+            binding.recentAddressTextView.setOnClickListener(null)
+            binding.recentPhonesTextView.setOnClickListener(null)
 
             // Full name
             binding.ownerName = owner.identity!!.names!![0].fullName
@@ -95,7 +97,7 @@ class VehicleOwnerViewHolder(val binding: ViewVehicleOwnerBinding) : RecyclerVie
             R.id.fullNameTextView -> {
                 // Without an owner or any identity id there is no report to open, so a people
                 // search is launched with whatever owner is known.
-                if (owner == null || owner!!.identity!!.ids == null || owner!!.identity!!.ids!!.isEmpty()) {
+                if (owner == null || owner!!.identity?.ids == null || owner!!.identity!!.ids!!.isEmpty()) {
                     Utils.launchPeopleSearch(context, owner)
                     return
                 }
