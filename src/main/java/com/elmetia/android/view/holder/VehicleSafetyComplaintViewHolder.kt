@@ -35,17 +35,22 @@ class VehicleSafetyComplaintViewHolder(val binding: ViewVehicleSafetyComplaintBi
             binding.complaint = complaint
 
             // Dates are formatted only when present and non-empty. Otherwise the text views are
-            // left as they are.
+            // cleared.
             if (complaint.filedDate != null &&
                     !complaint.filedDate?.date.isNullOrEmpty()) {
                 val filedDate = PresenterUtils.formatDate(complaint.filedDate!!.date.toString())
                 binding.filedDateTitle.text = filedDate
                 binding.filedDate.text = filedDate
+            } else {
+                binding.filedDateTitle.text = ""
+                binding.filedDate.text = ""
             }
 
             if (complaint.incidentDate != null &&
                     !complaint.incidentDate?.date.isNullOrEmpty()) {
                 binding.incidentDate.text = PresenterUtils.formatDate(complaint.incidentDate!!.date.toString())
+            } else {
+                binding.incidentDate.text = ""
             }
 
             // Both views share one listener. A tap on the arrow is handled by the arrow alone, so
