@@ -13,6 +13,7 @@ import com.elmetia.android.view.bean.VehicleSafetyComplaintsHeader
 import com.elmetia.android.viewmodel.ComplaintsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -28,12 +29,13 @@ class VehicleSafetyComplaintsHeaderViewHolder(
 ) : RecyclerView.ViewHolder(binding.root), AdapterView.OnItemSelectedListener {
 
     companion object {
-        private val TAG = "ComplaintsHeaderViewHolder".javaClass.simpleName
+        private val TAG = VehicleSafetyComplaintsHeaderViewHolder::class.java.simpleName
     }
 
     private lateinit var complaintsAdapter: VehicleComplaintsAdapter
     private lateinit var permalink: String
     private var spinnerAdapter: ArrayAdapter<String>? = null
+    private var complaintsJob: Job? = null
 
     /**
      * Populate vehicle complaints list for selected component.
@@ -45,7 +47,8 @@ class VehicleSafetyComplaintsHeaderViewHolder(
         Log.d(TAG, "Will query complaints for permalink $permalink and component $component")
 
         val scope = CoroutineScope(Dispatchers.IO)
-        scope.launch {
+        complaintsJob?.cancel()
+        complaintsJob = scope.launch {
             // collectLatest cancels the previous submitData call when a newer PagingData is
             // emitted, so only the latest page stream reaches the adapter.
             complaintsViewModel.getPagedComplaints(permalink, component).collectLatest { data ->
