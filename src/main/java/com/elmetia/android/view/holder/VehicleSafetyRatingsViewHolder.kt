@@ -86,14 +86,11 @@ constructor(val binding: ViewVehicleSafetyRatingsBinding)
     }
 
     // Writes counts, feature text, images and star ratings for each rating whose description
-    // contains the given text. In this method the bars are only ever hidden and the "not rated"
-    // labels only ever shown.
+    // equals the given text. Each bar is shown when rated, and its "not rated" label otherwise.
     private fun populateSafetyRatings(safetyRatings: VehicleSafetyRatings, text: String) {
         for (rating in safetyRatings.safetyRatings) {
-            // Descriptions are matched by substring, and every match writes the same views. With
-            // descriptions "Sedan" and "Sedan 4WD", selecting "Sedan" fills the views twice, and
-            // the "Sedan 4WD" values stay.
-            if (rating.vehicleDescription!!.contains(text)) {
+            // Descriptions are matched exactly, so "Sedan" does not also match "Sedan 4WD".
+            if (rating.vehicleDescription == text) {
                 // Recall and complaint counts come from the outer object, not from the rating, so
                 // they read the same for every description.
                 binding.vehicleSafetyActualRecallsTextView.text = safetyRatings.recallCount.toString()
@@ -121,6 +118,8 @@ constructor(val binding: ViewVehicleSafetyRatingsBinding)
                 // shown.
                 if (rating.overallRating != null && rating.overallRating?.toInt() != 0) {
                     binding.vehicleSafetyOverallRating.rating = rating.overallRating!!
+                    binding.vehicleSafetyOverallRating.visibility = View.VISIBLE
+                    binding.vehicleSafetyOverallRatingNotRated.visibility = View.GONE
                 } else {
                     binding.vehicleSafetyOverallRating.visibility = View.GONE
                     binding.vehicleSafetyOverallRatingNotRated.visibility = View.VISIBLE
@@ -131,6 +130,8 @@ constructor(val binding: ViewVehicleSafetyRatingsBinding)
                     if (rating.frontCrash!!.overallRating != null
                             && rating.frontCrash!!.overallRating?.toInt() != 0) {
                         binding.vehicleSafetyFrontCrashOverallRating.rating = rating.frontCrash!!.overallRating!!.toFloat()
+                        binding.vehicleSafetyFrontCrashOverallRating.visibility = View.VISIBLE
+                        binding.vehicleSafetyFrontCrashOverallRatingNotRated.visibility = View.GONE
                     } else {
                         binding.vehicleSafetyFrontCrashOverallRating.visibility = View.GONE
                         binding.vehicleSafetyFrontCrashOverallRatingNotRated.visibility = View.VISIBLE
@@ -138,6 +139,8 @@ constructor(val binding: ViewVehicleSafetyRatingsBinding)
                     if (rating.frontCrash!!.driverSideRating != null
                             && rating.frontCrash!!.driverSideRating?.toInt() != 0) {
                         binding.vehicleSafetyFrontCrashDriverSideRating.rating = rating.frontCrash!!.driverSideRating!!.toFloat()
+                        binding.vehicleSafetyFrontCrashDriverSideRating.visibility = View.VISIBLE
+                        binding.vehicleSafetyFrontCrashDriverSideRatingNotRated.visibility = View.GONE
                     } else {
                         binding.vehicleSafetyFrontCrashDriverSideRating.visibility = View.GONE
                         binding.vehicleSafetyFrontCrashDriverSideRatingNotRated.visibility = View.VISIBLE
@@ -145,16 +148,21 @@ constructor(val binding: ViewVehicleSafetyRatingsBinding)
                     if (rating.frontCrash!!.passengerSideRating != null
                             && rating.frontCrash!!.passengerSideRating?.toInt() != 0) {
                         binding.vehicleSafetyFrontCrashPassengerSideRating.rating = rating.frontCrash!!.passengerSideRating!!.toFloat()
+                        binding.vehicleSafetyFrontCrashPassengerSideRating.visibility = View.VISIBLE
+                        binding.vehicleSafetyFrontCrashPassengerSideRatingNotRated.visibility = View.GONE
                     } else {
                         binding.vehicleSafetyFrontCrashPassengerSideRating.visibility = View.GONE
                         binding.vehicleSafetyFrontCrashPassengerSideRatingNotRated.visibility = View.VISIBLE
                     }
-                    // An empty picture leaves the crash image view with whatever it held before.
+                    // An empty picture clears the crash image view.
                     if (!TextUtils.isEmpty(rating.frontCrash!!.picture)) {
                         Glide
                                 .with(itemView.context.applicationContext)
                                 .load(Uri.parse(rating.frontCrash!!.picture))
                                 .into(binding.vehicleSafetyFrontCrashImageView)
+                    } else {
+                        Glide.with(itemView.context.applicationContext).clear(binding.vehicleSafetyFrontCrashImageView)
+                        binding.vehicleSafetyFrontCrashImageView.setImageDrawable(null)
                     }
                 } else {
                     binding.vehicleSafetyFrontCrashOverallRating.visibility = View.GONE
@@ -163,11 +171,15 @@ constructor(val binding: ViewVehicleSafetyRatingsBinding)
                     binding.vehicleSafetyFrontCrashDriverSideRatingNotRated.visibility = View.VISIBLE
                     binding.vehicleSafetyFrontCrashPassengerSideRating.visibility = View.GONE
                     binding.vehicleSafetyFrontCrashPassengerSideRatingNotRated.visibility = View.VISIBLE
+                    Glide.with(itemView.context.applicationContext).clear(binding.vehicleSafetyFrontCrashImageView)
+                    binding.vehicleSafetyFrontCrashImageView.setImageDrawable(null)
                 }
                 if (rating.sideCrash != null) {
                     if (rating.sideCrash!!.overallRating != null
                             && rating.sideCrash!!.overallRating?.toInt() != 0) {
                         binding.vehicleSafetySideCrashOverallRating.rating = rating.sideCrash!!.overallRating!!.toFloat()
+                        binding.vehicleSafetySideCrashOverallRating.visibility = View.VISIBLE
+                        binding.vehicleSafetySideCrashOverallRatingNotRated.visibility = View.GONE
                     } else {
                         binding.vehicleSafetySideCrashOverallRating.visibility = View.GONE
                         binding.vehicleSafetySideCrashOverallRatingNotRated.visibility = View.VISIBLE
@@ -175,6 +187,8 @@ constructor(val binding: ViewVehicleSafetyRatingsBinding)
                     if (rating.sideCrash!!.driverSideRating != null
                             && rating.sideCrash!!.driverSideRating?.toInt() != 0) {
                         binding.vehicleSafetySideCrashDriverSideRating.rating = rating.sideCrash!!.driverSideRating!!.toFloat()
+                        binding.vehicleSafetySideCrashDriverSideRating.visibility = View.VISIBLE
+                        binding.vehicleSafetySideCrashDriverSideRatingNotRated.visibility = View.GONE
                     } else {
                         binding.vehicleSafetySideCrashDriverSideRating.visibility = View.GONE
                         binding.vehicleSafetySideCrashDriverSideRatingNotRated.visibility = View.VISIBLE
@@ -182,6 +196,8 @@ constructor(val binding: ViewVehicleSafetyRatingsBinding)
                     if (rating.sideCrash!!.passengerSideRating != null
                             && rating.sideCrash!!.passengerSideRating?.toInt() != 0) {
                         binding.vehicleSafetySideCrashPassengerSideRating.rating = rating.sideCrash!!.passengerSideRating!!.toFloat()
+                        binding.vehicleSafetySideCrashPassengerSideRating.visibility = View.VISIBLE
+                        binding.vehicleSafetySideCrashPassengerSideRatingNotRated.visibility = View.GONE
                     } else {
                         binding.vehicleSafetySideCrashPassengerSideRating.visibility = View.GONE
                         binding.vehicleSafetySideCrashPassengerSideRatingNotRated.visibility = View.VISIBLE
@@ -191,6 +207,9 @@ constructor(val binding: ViewVehicleSafetyRatingsBinding)
                                 .with(itemView.context.applicationContext)
                                 .load(Uri.parse(rating.sideCrash!!.picture))
                                 .into(binding.vehicleSafetySideCrashImageView)
+                    } else {
+                        Glide.with(itemView.context.applicationContext).clear(binding.vehicleSafetySideCrashImageView)
+                        binding.vehicleSafetySideCrashImageView.setImageDrawable(null)
                     }
                 } else {
                     binding.vehicleSafetySideCrashOverallRating.visibility = View.GONE
@@ -199,6 +218,8 @@ constructor(val binding: ViewVehicleSafetyRatingsBinding)
                     binding.vehicleSafetySideCrashDriverSideRatingNotRated.visibility = View.VISIBLE
                     binding.vehicleSafetySideCrashPassengerSideRating.visibility = View.GONE
                     binding.vehicleSafetySideCrashPassengerSideRatingNotRated.visibility = View.VISIBLE
+                    Glide.with(itemView.context.applicationContext).clear(binding.vehicleSafetySideCrashImageView)
+                    binding.vehicleSafetySideCrashImageView.setImageDrawable(null)
                 }
                 // The side pole block has only an overall rating and a picture, with no driver or
                 // passenger sides.
@@ -206,6 +227,8 @@ constructor(val binding: ViewVehicleSafetyRatingsBinding)
                     if (rating.sidePoleCrash!!.overallRating != null
                             && rating.sidePoleCrash!!.overallRating?.toInt() != 0) {
                         binding.vehicleSafetySidePoleCrashOverallRating.rating = rating.sidePoleCrash!!.overallRating!!.toFloat()
+                        binding.vehicleSafetySidePoleCrashOverallRating.visibility = View.VISIBLE
+                        binding.vehicleSafetySidePoleCrashOverallRatingNotRated.visibility = View.GONE
                     } else {
                         binding.vehicleSafetySidePoleCrashOverallRating.visibility = View.GONE
                         binding.vehicleSafetySidePoleCrashOverallRatingNotRated.visibility = View.VISIBLE
@@ -215,15 +238,22 @@ constructor(val binding: ViewVehicleSafetyRatingsBinding)
                                 .with(itemView.context.applicationContext)
                                 .load(Uri.parse(rating.sidePoleCrash!!.picture))
                                 .into(binding.vehicleSafetySidePoleCrashImageView)
+                    } else {
+                        Glide.with(itemView.context.applicationContext).clear(binding.vehicleSafetySidePoleCrashImageView)
+                        binding.vehicleSafetySidePoleCrashImageView.setImageDrawable(null)
                     }
                 } else {
                     binding.vehicleSafetySidePoleCrashOverallRating.visibility = View.GONE
                     binding.vehicleSafetySidePoleCrashOverallRatingNotRated.visibility = View.VISIBLE
+                    Glide.with(itemView.context.applicationContext).clear(binding.vehicleSafetySidePoleCrashImageView)
+                    binding.vehicleSafetySidePoleCrashImageView.setImageDrawable(null)
                 }
                 if (rating.rollover != null) {
                     if (rating.rollover!!.rating != null
                             && rating.rollover!!.rating?.toInt() != 0) {
                         binding.vehicleSafetyRolloverRatingRating.rating = rating.rollover!!.rating!!.toFloat()
+                        binding.vehicleSafetyRolloverRatingRating.visibility = View.VISIBLE
+                        binding.vehicleSafetyRolloverRatingRatingNotRated.visibility = View.GONE
                     } else {
                         binding.vehicleSafetyRolloverRatingRating.visibility = View.GONE
                         binding.vehicleSafetyRolloverRatingRatingNotRated.visibility = View.VISIBLE
@@ -231,6 +261,8 @@ constructor(val binding: ViewVehicleSafetyRatingsBinding)
                     if (rating.rollover!!.rating2 != null
                             && rating.rollover!!.rating2?.toInt() != 0) {
                         binding.vehicleSafetyRolloverRating2Rating.rating = rating.rollover!!.rating2!!.toFloat()
+                        binding.vehicleSafetyRolloverRating2Rating.visibility = View.VISIBLE
+                        binding.vehicleSafetyRolloverRating2RatingNotRated.visibility = View.GONE
                     } else {
                         binding.vehicleSafetyRolloverRating2Rating.visibility = View.GONE
                         binding.vehicleSafetyRolloverRating2RatingNotRated.visibility = View.VISIBLE
