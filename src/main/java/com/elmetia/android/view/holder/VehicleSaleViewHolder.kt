@@ -28,8 +28,8 @@ class VehicleSaleViewHolder(
     private var populated = false
 
     /**
-     * Binds one sale. Every !! below throws on null, and the catch only logs, so the fields after
-     * the failing step keep the values they had before this call.
+     * Binds one sale. Every !! below throws on null; the catch then clears the sale fields, hides
+     * the photos and logs the error.
      */
     fun bind(sale: Sale) {
         try {
@@ -42,11 +42,12 @@ class VehicleSaleViewHolder(
                 binding.sellerName = sale.seller!!.name
                 // The location reads "city, state zip5". Each part is added only when it is
                 // non-null, and address and parsedAddress must be non-null.
+                binding.sellerLocation = null
                 if (sale.seller!!.address!!.parsedAddress!!.city != null) {
                     binding.sellerLocation = sale.seller!!.address!!.parsedAddress!!.city
                 }
                 if (sale.seller!!.address!!.parsedAddress!!.state != null) {
-                    binding.sellerLocation = binding.sellerLocation + ", " + sale.seller!!.address!!.parsedAddress!!.state
+                    binding.sellerLocation = if (binding.sellerLocation == null) sale.seller!!.address!!.parsedAddress!!.state else binding.sellerLocation + ", " + sale.seller!!.address!!.parsedAddress!!.state
                 }
                 if (sale.seller!!.address!!.parsedAddress!!.zip5 != null) {
                     binding.sellerLocation = binding.sellerLocation + " " + sale.seller!!.address!!.parsedAddress!!.zip5
@@ -76,6 +77,15 @@ class VehicleSaleViewHolder(
                 populateImages(sale.images!!)
             }
         } catch (e: Exception) {
+            binding.sale = null
+            binding.date = null
+            binding.type = null
+            binding.price = null
+            binding.photosCount = 0
+            binding.executePendingBindings()
+            binding.photosCountTextView.visibility = View.GONE
+            binding.gridView.visibility = View.GONE
+            binding.disclaimerTextView.visibility = View.GONE
             Utils.logError(tag, "An error has occurred binding vehicle sale data", e)
         }
     }
@@ -101,7 +111,7 @@ class VehicleSaleViewHolder(
                 }
             }
             // Number of rows needed for all photos times the height of one row
-            val height = (nphotos + ncolumns - 1) / ncolumns * (photoSize + photoPadding * ncolumns)
+            val height = (nphotos + ncolumns - 1) / ncolumns * (photoSize + photoPadding)
             // The grid's parent must give it LinearLayout params, or this cast throws and bind
             // logs the error.
             val params = binding.gridView.layoutParams as LinearLayout.LayoutParams
