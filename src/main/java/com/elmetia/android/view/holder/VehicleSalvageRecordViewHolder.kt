@@ -27,8 +27,8 @@ class VehicleSalvageRecordViewHolder(
     private var populated = false
 
     /**
-     * Binds one salvage record. Unlike the sale row, a missing date throws here, and the catch
-     * only logs, leaving the later fields unchanged.
+     * Binds one salvage record. Unlike the sale row, a missing date throws here; the catch then
+     * clears the record's fields, hides the photos and logs the error.
      */
     fun bind(salvage: Salvage) {
         try {
@@ -50,6 +50,14 @@ class VehicleSalvageRecordViewHolder(
                 populateImages(salvage.images!!)
             }
         } catch (e: Exception) {
+            binding.salvage = null
+            binding.date = null
+            binding.type = null
+            binding.photosCount = 0
+            binding.executePendingBindings()
+            binding.photosCountTextView.visibility = View.GONE
+            binding.gridView.visibility = View.GONE
+            binding.disclaimerTextView.visibility = View.GONE
             Utils.logError(tag, "An error has occurred binding vehicle salvage data", e)
         }
     }
@@ -72,7 +80,7 @@ class VehicleSalvageRecordViewHolder(
                 }
             }
             // Number of rows needed for all photos times the height of one row
-            val height = (nphotos + ncolumns - 1) / ncolumns * (photoSize + photoPadding * ncolumns)
+            val height = (nphotos + ncolumns - 1) / ncolumns * (photoSize + photoPadding)
             // The cast requires LinearLayout params; a failure is logged by bind.
             val params = binding.gridView.layoutParams as LinearLayout.LayoutParams
             params.height = height.roundToInt()
