@@ -163,6 +163,7 @@ public class CreateAccountFragment extends BaseSignInFragment
                         }
                     } else {
                         Utils.logError(LOG_TAG, "An error has occurred creating account", null);
+                        Utils.showSnackBarWithError(signInActivity.getCoordinatorLayout(), getString(R.string.error_sign_up), null);
                     }
                 } else {
                     Utils.logError(LOG_TAG, "An error has occurred: " + response.message(), null);
@@ -173,6 +174,9 @@ public class CreateAccountFragment extends BaseSignInFragment
             @Override
             public void onFailure(@NonNull Call<AccountResponse> call, @NonNull Throwable t) {
                 SignInActivity signInActivity = (SignInActivity) getActivity();
+                if (signInActivity == null) {
+                    return;
+                }
                 // Hiding progress bar
                 signInActivity.hideProgressDialog();
 
