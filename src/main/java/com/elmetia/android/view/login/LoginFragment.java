@@ -338,6 +338,8 @@ public class LoginFragment extends BaseSignInFragment implements View.OnFocusCha
                                 } else {
                                     login("");
                                 }
+                            } else {
+                                checkCaptchaError();
                             }
                         } catch (Exception ex) {
                             checkCaptchaError();
@@ -372,12 +374,16 @@ public class LoginFragment extends BaseSignInFragment implements View.OnFocusCha
                             login("");
                         } else {
                             Utils.logError(LOG_TAG, "Error verifying reCAPTCHA", null);
+                            checkCaptchaError();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ReCaptchaResponse> call, Throwable t) {
                         final SignInActivity activity = (SignInActivity) getActivity();
+                        if (activity == null) {
+                            return;
+                        }
                         NetworkUtils.handleFailure(call.request(),
                                 activity.getApplicationContext(),
                                 activity.getCoordinatorLayout(),
