@@ -99,10 +99,10 @@ public class MonitoredReportsFragment extends Fragment
                             if (monitorReportResponse != null
                                     && monitorReportResponse.getMeta() != null && monitorReportResponse.getMeta().getStatus(LOG_TAG) == 200) {
                                 Utils.showSnackBarWithMessage(mCoordinatorLayout,
-                                        getString(R.string.message_alert_me_disabled), null);
+                                        baseActivity.getString(R.string.message_alert_me_disabled), null);
                             } else {
                                 Utils.showSnackBarWithError(mCoordinatorLayout,
-                                        getString(R.string.error_alert_me_disable),
+                                        baseActivity.getString(R.string.error_alert_me_disable),
                                         mMainActivity.getAnchorView());
                             }
                         } else {
@@ -116,7 +116,7 @@ public class MonitoredReportsFragment extends Fragment
                                 // Every other non-2xx code is reported with the alert-limit
                                 // message.
                                 Utils.showSnackBarWithError(mCoordinatorLayout,
-                                        getString(R.string.error_alert_me_limit),
+                                        baseActivity.getString(R.string.error_alert_me_limit),
                                         mMainActivity.getAnchorView());
                             }
                         }
@@ -172,7 +172,7 @@ public class MonitoredReportsFragment extends Fragment
                         } else {
                             if (mMainActivity != null) {
                                 Utils.showSnackBarWithError(mMainActivity.getCoordinatorLayout(),
-                                        getString(R.string.error_unknown), mMainActivity.getAnchorView());
+                                        mMainActivity.getString(R.string.error_unknown), mMainActivity.getAnchorView());
                             }
 
                             Utils.logError(LOG_TAG, "Error getting monitored reports, response or meta is null", null);
@@ -188,7 +188,7 @@ public class MonitoredReportsFragment extends Fragment
                         } else {
                             if (mMainActivity != null) {
                                 Utils.showSnackBarWithError(mMainActivity.getCoordinatorLayout(),
-                                        getString(R.string.error_unknown), mMainActivity.getAnchorView());
+                                        mMainActivity.getString(R.string.error_unknown), mMainActivity.getAnchorView());
                             }
 
                             Utils.logError(LOG_TAG, "Error getting monitored reports, response unsuccessful", null);
