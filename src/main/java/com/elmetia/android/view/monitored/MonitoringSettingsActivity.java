@@ -121,8 +121,10 @@ public class MonitoringSettingsActivity extends BaseActivity {
                         Utils.logWarning(LOG_TAG, "Client is unauthorized, will force log out.");
                         forceLogout();
                     } else {
-                        // Non-401 failures are only logged, and the user sees nothing.
+                        // Non-401 failures are logged and the user is shown an error.
                         Utils.logError(LOG_TAG, "Error getting Report Monitoring settings", null);
+                        Utils.showSnackBarWithError(mCoordinatorLayout,
+                                getString(R.string.error_getting_alert_me_settings), null);
                     }
                 }
             }
