@@ -415,6 +415,12 @@ class OnboardingActivity : AppCompatActivity() {
         TrackUtils.trackOnboardingView(this)
     }
 
+    override fun onDestroy() {
+        mUpdateTestimonialsHandler.removeCallbacks(mRunnableUpdateTestimonials)
+        testimonialsAreLooping = false
+        super.onDestroy()
+    }
+
     companion object {
         @JvmField
         val TAG: String = OnboardingActivity::class.java.simpleName
