@@ -101,10 +101,10 @@ public class RecentReportsTest {
     @Test
     public void viewAllPagesThroughTheReportsAndFiltersByType() throws Exception {
         MainActivity main = SignedInApp.signIn(DEMO);
-        for (int i = 1; i <= 9; i++) {
+        for (int i = 1; i <= 19; i++) {
             Map<String, String> params = new HashMap<>();
             params.put("report_type", "detailed_person_report");
-            params.put("meta[person_id]", "P100" + i);
+            params.put("meta[person_id]", "P100" + ((i - 1) % 9 + 1));
             assertTrue(service().createReport(params).execute().isSuccessful());
         }
         main.findViewById(R.id.view_all_label).performClick();
@@ -114,16 +114,18 @@ public class RecentReportsTest {
         // scrolling to the end asks for the next page; a finger scrolls in steps, so the adapter's
         // threshold adds the progress row before the end is reached (a single jump would let the
         // loopback backend answer before that row is posted)
-        while (list.canScrollVertically(1)) {
-            list.scrollBy(0, 100);
-            ShadowLooper.idleMainLooper();
+        for (int shown : new int[] {20, 22}) {
+            while (list.canScrollVertically(1)) {
+                list.scrollBy(0, 100);
+                ShadowLooper.idleMainLooper();
+            }
+            waitFor(() -> reportRows(list) == shown && list.getAdapter().getItemCount() == shown);
         }
-        waitFor(() -> reportRows(list) == 12 && list.getAdapter().getItemCount() == 12);
         // all are loaded: scrolling again asks for no further page, and the list stays
         list.scrollBy(0, 10_000);
         long settled = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > settled);
-        assertEquals(12, reportRows(list));
+        assertEquals(22, reportRows(list));
 
         AppCompatSpinner types = spinner(main.binding.mainContent.toolbar);
         touch(types, MotionEvent.ACTION_DOWN, 10);

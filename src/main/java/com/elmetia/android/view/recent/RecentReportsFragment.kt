@@ -189,7 +189,7 @@ class RecentReportsFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                                     }
                                 }
                                 //Always increment the total number of records loaded.
-                                mLoadedRecordCount += mList.size
+                                mLoadedRecordCount += reportsResponse.reports.size
                                 mAdapter!!.notifyDataSetChanged()
                                 mAdapter!!.setLoaded()
                                 //Always increment the current page.
@@ -204,7 +204,7 @@ class RecentReportsFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                                 showResults()
                             }
                         } else {
-                            if (mMainActivity != null) {
+                            if (mMainActivity != null && isAdded) {
                                 Utils.showSnackBarWithError(
                                     mMainActivity!!.coordinatorLayout, getString(R.string.error_unknown),
                                     mMainActivity!!.anchorView
@@ -227,7 +227,7 @@ class RecentReportsFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                                 mMainActivity!!.forceLogout()
                             }
                         } else {
-                            if (mMainActivity != null) {
+                            if (mMainActivity != null && isAdded) {
                                 Utils.showSnackBarWithError(
                                     mMainActivity!!.coordinatorLayout, getString(R.string.error_unknown),
                                     mMainActivity!!.anchorView
@@ -286,8 +286,8 @@ class RecentReportsFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     private fun showPlaceholders() {
         val numberOfPlaceholderItems = if (mIsTablet) 14 else 7
         mList.clear()
-        // The range is inclusive, so this adds 8 placeholders on phones and 15 on tablets.
-        for (i in 0..numberOfPlaceholderItems) {
+        // The range excludes its end, so this adds 7 placeholders on phones and 14 on tablets.
+        for (i in 0 until numberOfPlaceholderItems) {
             mList.add(RecentReportPlaceholder())
         }
         // The placeholders fill the screen until the first page replaces them, and the list stays
@@ -303,6 +303,8 @@ class RecentReportsFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     internal fun showResults() {
         //Stop refreshing
         stopRefreshing()
+        //Allow the next page to load again while records remain.
+        mLoading = mLoadedRecordCount < mTotalRecordCount
         // The choice depends only on the server total, not on how many rows mList holds.
         if (mTotalRecordCount == 0) {
             // The callback can arrive after the fragment is detached, and getString needs an
@@ -476,8 +478,8 @@ class RecentReportsFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 (mReportTypeSpinner?.selectedView as TextView)
                     .setTextColor(ContextCompat.getColor(requireContext(), R.color.company_color_2))
                 // Positions follow the order of R.array.report_types. Any position not listed
-                // leaves the previous mReportType in place.
-                when (position) {
+                // leaves the previous mReportType in place, and only a user touch changes it.
+                if (mSpinnerTouched) when (position) {
                     // An empty type requests reports of every type.
                     0 -> setReportType("")
                     1 -> setReportType("detailed_person_report")
@@ -487,9 +489,9 @@ class RecentReportsFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                     5 -> setReportType("username_report")
                     6 -> setReportType("sex_offender_report")
                 }
-                // Re-selecting the current position never refetches. The position is recorded even
-                // for programmatic selections, so restoring it later does not count as a change.
-                if (position != mLastReportTypeSelectionPosition) {
+                // Re-selecting the current position never refetches. Only user selections are
+                // recorded.
+                if (mSpinnerTouched && position != mLastReportTypeSelectionPosition) {
                     //Reset last selection position
                     mLastReportTypeSelectionPosition = position
                     //Only refresh and retrieve a list of recent reports if there was a user initiated event on
@@ -567,7 +569,7 @@ class RecentReportsFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                             // so the next page is fetched.
                             if (mVisibleItemCount + mPastVisibleItems >= mTotalItemCount) {
                                 // Cleared before the request so further scroll events cannot start
-                                // a second fetch for the same page. onResponse sets it again only
+                                // a second fetch for the same page. showResults sets it again only
                                 // while loaded < total.
                                 mLoading = false
                                 //End of list; Load more items...
