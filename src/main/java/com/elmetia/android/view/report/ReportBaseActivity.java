@@ -397,9 +397,11 @@ public abstract class ReportBaseActivity extends PurchaseCapableActivity impleme
                                     hideProgressDialog();
 
                                 } else if (response.code() == 401) {
+                                    hideProgressDialog();
                                     Utils.logWarning(TAG, "Client is unauthorized, will force log out.");
                                     forceLogout();
                                 } else {
+                                    hideProgressDialog();
                                     if (claim) {
                                         Utils.showSnackBarWithMessage(mCoordinatorLayout, getString(R.string.id_hub_error_claiming), null);
                                     } else {
@@ -420,7 +422,8 @@ public abstract class ReportBaseActivity extends PurchaseCapableActivity impleme
                             }
                         });
             } else {
-                Utils.showSnackBarWithError(mCoordinatorLayout, getString(R.string.id_hub_error_unclaiming), mAnchorView);
+                hideProgressDialog();
+                Utils.showSnackBarWithError(mCoordinatorLayout, getString(claim ? R.string.id_hub_error_claiming : R.string.id_hub_error_unclaiming), mAnchorView);
             }
 
             // Else a connection is unavailable so show error message.
@@ -536,8 +539,11 @@ public abstract class ReportBaseActivity extends PurchaseCapableActivity impleme
             // download is tracked.
             mEnqueuedDownloadId = mDownloadManager.enqueue(request);
 
-            // A new receiver is created and registered on every call, and pdfDownloadReceiver
-            // keeps only the latest one.
+            // A new receiver is created and registered on every call after the previous one is
+            // unregistered, and pdfDownloadReceiver keeps only the latest one.
+            if (pdfDownloadReceiver != null) {
+                unregisterReceiver(pdfDownloadReceiver);
+            }
             pdfDownloadReceiver = new BroadcastReceiver() {
                 public void onReceive(Context ctxt, Intent intent) {
                     String action = intent.getAction();
@@ -572,6 +578,7 @@ public abstract class ReportBaseActivity extends PurchaseCapableActivity impleme
                                 }
                             }
                         }
+                        c.close();
                     }
                 }
             };
@@ -813,7 +820,7 @@ public abstract class ReportBaseActivity extends PurchaseCapableActivity impleme
                                 if (alertMeEnable) {
                                     Utils.showSnackBarWithError(mCoordinatorLayout, getString(R.string.error_alert_me_enable), null);
                                     if (mReportAttributes != null) {
-                                        mReportAttributes.setReportMonitoringEnabled(true);
+                                        mReportAttributes.setReportMonitoringEnabled(false);
                                     }
                                 } else {
                                     Utils.showSnackBarWithError(mCoordinatorLayout, getString(R.string.error_alert_me_disable), null);
@@ -909,6 +916,9 @@ public abstract class ReportBaseActivity extends PurchaseCapableActivity impleme
             }
         } catch (Exception e) {
             Utils.logError(TAG, "Error unregistering pdf download receiver", e);
+        }
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
         }
         super.onDestroy();
     }
@@ -1118,6 +1128,9 @@ public abstract class ReportBaseActivity extends PurchaseCapableActivity impleme
 
                                     // Wait 5 seconds prior to downloading the PDF.
                                     new Handler(Looper.getMainLooper()).postDelayed(() -> downloadPDFFile(pdfReportUrl), 5000L);
+                                } else {
+                                    hideProgressDialog();
+                                    Utils.showSnackBarWithError(mCoordinatorLayout, getString(R.string.error_viewing_pdf), null);
                                 }
                             } else {
                                 // Report is still being generated.
@@ -1144,9 +1157,11 @@ public abstract class ReportBaseActivity extends PurchaseCapableActivity impleme
                                 }
                             }
                         } else if (response.code() == 401) {
+                            hideProgressDialog();
                             Utils.logWarning(TAG, "Client is unauthorized, will force log out.");
                             forceLogout();
                         } else {
+                            hideProgressDialog();
                             // Display error message
                             Utils.logWarning(TAG, "Error requesting PDF generation. HTTPS status code: " + response.code());
                             Utils.showSnackBarWithError(mCoordinatorLayout, getString(R.string.error_viewing_pdf), null);
@@ -1295,9 +1310,8 @@ public abstract class ReportBaseActivity extends PurchaseCapableActivity impleme
     protected void setCurrentSectionTitle(int position) {
 
         try {
-            // Position 0 fails the check and leaves the stored title unchanged. An out-of-range
-            // position throws and is only logged.
-            if (mReportAttributes != null && mReportAttributes.getSectionTitles().size() > 0 && position > 0) {
+            // An out-of-range position throws and is only logged.
+            if (mReportAttributes != null && mReportAttributes.getSectionTitles().size() > 0 && position >= 0) {
                 String currentSectionTitle = (String) mReportAttributes.getSectionTitles().get(position);
                 mReportAttributes.setCurrentSectionTitle(currentSectionTitle);
             }
