@@ -164,6 +164,7 @@ public class ReportSectionFragment extends Fragment implements ReportAdapter.Int
         // they are available.
         if (mReportAttributes.getReportType().equalsIgnoreCase("vehicle_report")) {
             // We need to get the complaints
+            complaintsViewModel.getCachedComplaints().removeObservers(getViewLifecycleOwner());
             complaintsViewModel.getCachedComplaints().observe(getViewLifecycleOwner(),
                     new Observer<List<ComplaintEntity>>() {
                         @Override
@@ -189,6 +190,7 @@ public class ReportSectionFragment extends Fragment implements ReportAdapter.Int
         } else {
             viewModel.getReport(mReportAttributes.getPermalink());
         }
+        viewModel.getData().removeObservers(getViewLifecycleOwner());
         viewModel.getData().observe(getViewLifecycleOwner(), new Observer<Pair<ReportResponse, ReportLockedSections>>() {
             @Override
             public void onChanged(Pair<ReportResponse, ReportLockedSections> resource) {
@@ -251,7 +253,9 @@ public class ReportSectionFragment extends Fragment implements ReportAdapter.Int
                             // Reloads from the network rather than the cache, so the restored
                             // items come back from the server. The restore option is turned off
                             // first, so the rebuilt list no longer offers it.
-                            populateData(mShowActions, mShowRemoveHiddenData, false);
+                            if (getView() != null) {
+                                populateData(mShowActions, mShowRemoveHiddenData, false);
+                            }
 
                         } else {
                             Utils.logError(TAG, FORM_ERROR_MESSAGE, null);
@@ -469,10 +473,10 @@ public class ReportSectionFragment extends Fragment implements ReportAdapter.Int
                     if ((baseResponse = response.body()) != null) {
                         // 202 Accepted
                         if (baseResponse.getMeta().getStatus(TAG) == 202) {
-                            Snackbar snackbar = Snackbar.make(mActivity.getCoordinatorLayout(), Utils.fromHtml(getString(R.string.thumbs_up_down_thank_you)), Snackbar.LENGTH_LONG);
+                            Snackbar snackbar = Snackbar.make(mActivity.getCoordinatorLayout(), Utils.fromHtml(mActivity.getString(R.string.thumbs_up_down_thank_you)), Snackbar.LENGTH_LONG);
                             TextView tv = snackbar.getView().findViewById(com.elmetia.android.R.id.snackbar_text);
-                            snackbar.getView().setBackgroundColor(ContextCompat.getColor(getContext(), R.color.thumbs_up_down_thank_you_background));
-                            tv.setTextColor(ContextCompat.getColor(getContext(), R.color.thumbs_up_down_thank_you_text));
+                            snackbar.getView().setBackgroundColor(ContextCompat.getColor(mActivity, R.color.thumbs_up_down_thank_you_background));
+                            tv.setTextColor(ContextCompat.getColor(mActivity, R.color.thumbs_up_down_thank_you_text));
                             snackbar.show();
                         } else {
                             Utils.logError(TAG, FORM_ERROR_MESSAGE, null);
@@ -531,10 +535,10 @@ public class ReportSectionFragment extends Fragment implements ReportAdapter.Int
                     if ((baseResponse = response.body()) != null) {
                         // 202 Accepted
                         if (baseResponse.getMeta().getStatus(TAG) == 202) {
-                            Snackbar snackbar = Snackbar.make(mActivity.getCoordinatorLayout(), Utils.fromHtml(getString(R.string.thumbs_up_down_thank_you)), Snackbar.LENGTH_LONG);
+                            Snackbar snackbar = Snackbar.make(mActivity.getCoordinatorLayout(), Utils.fromHtml(mActivity.getString(R.string.thumbs_up_down_thank_you)), Snackbar.LENGTH_LONG);
                             TextView tv = snackbar.getView().findViewById(com.elmetia.android.R.id.snackbar_text);
-                            snackbar.getView().setBackgroundColor(ContextCompat.getColor(getContext(), R.color.thumbs_up_down_thank_you_background));
-                            tv.setTextColor(ContextCompat.getColor(getContext(), R.color.thumbs_up_down_thank_you_text));
+                            snackbar.getView().setBackgroundColor(ContextCompat.getColor(mActivity, R.color.thumbs_up_down_thank_you_background));
+                            tv.setTextColor(ContextCompat.getColor(mActivity, R.color.thumbs_up_down_thank_you_text));
                             snackbar.show();
                         } else {
                             Utils.logError(TAG, FORM_ERROR_MESSAGE, null);
@@ -638,7 +642,9 @@ public class ReportSectionFragment extends Fragment implements ReportAdapter.Int
                             // Forces a network reload so the hidden item disappears. The restore
                             // option is switched on for every report type except username reports,
                             // which also have the remove button hidden in onViewCreated.
-                            populateData(mShowActions, mShowRemoveHiddenData, false);
+                            if (getView() != null) {
+                                populateData(mShowActions, mShowRemoveHiddenData, false);
+                            }
                             mAdapter.notifyDataSetChanged();
                         } else {
                             Utils.logError(TAG, FORM_ERROR_MESSAGE, null);
@@ -662,12 +668,12 @@ public class ReportSectionFragment extends Fragment implements ReportAdapter.Int
 
     /**
      * Builds the path-style item id that the feedback and restore calls send. The person segment
-     * is always 0; the type and index come from the item. For example, a Phone whose original
-     * index is 3 gives "$.entities.people[0].contact.phones[3]".
+     * is the selected person index; the type and index come from the item. For example, a Phone
+     * whose original index is 3, for the first person, gives "$.entities.people[0].contact.phones[3]".
      */
     private String getParameterValue(Object listItem) {
         // oid needs to be in the format: $.entities.people[<index>].contact.<item_type>[<original_index>]
-        String oid = "$.entities.people[0].contact." + getItemType(listItem) + "[" + getItemIndex(listItem) + "]";
+        String oid = "$.entities.people[" + mReportAttributes.getSelectedPersonIndex() + "].contact." + getItemType(listItem) + "[" + getItemIndex(listItem) + "]";
         Log.i(TAG, "Parameter value " + oid);
         return oid;
     }
