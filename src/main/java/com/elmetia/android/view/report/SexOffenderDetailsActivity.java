@@ -303,7 +303,7 @@ public class SexOffenderDetailsActivity extends SexOffenderBaseReportActivity {
         int itemId = item.getItemId();
         // The home button is logged with the back-to-home label before the activity finishes.
         if (itemId == android.R.id.home) {
-            tracker.send(new HitBuilders.EventBuilder()
+            if (tracker != null) tracker.send(new HitBuilders.EventBuilder()
                     .setCategory(getString(R.string.ga_category_menu))
                     .setAction(getString(R.string.ga_action_click))
                     .setLabel(getString(R.string.ga_label_back_to_home))
@@ -311,7 +311,7 @@ public class SexOffenderDetailsActivity extends SexOffenderBaseReportActivity {
             finish();
             return true;
         } else if (itemId == 1) {
-            tracker.send(new HitBuilders.EventBuilder()
+            if (tracker != null) tracker.send(new HitBuilders.EventBuilder()
                     .setCategory(getString(R.string.ga_category_menu))
                     .setAction(getString(R.string.ga_action_click))
                     .setLabel(getString(R.string.ga_label_help))
