@@ -50,6 +50,7 @@ public class SexOffenderReportActivity extends SexOffenderBaseReportActivity {
     private static final String LOG_TAG = "SexOffenderReportActivity";
     protected String mAccountState;
     private ReportViewModel viewModel = null;
+    private boolean mReportObserved;
     private String mSearchString;
     private String mFullAddress;
     private LinearLayout mLayoutSexOffenderUpsell;
@@ -103,6 +104,9 @@ public class SexOffenderReportActivity extends SexOffenderBaseReportActivity {
             claimTag = extras.getString(PARAM_REPORT_CLAIM_TAG);
             mReportAttributes.setPermalink(extras.getString("PARAM_PERMALINK"));
         }
+        if (savedInstanceState != null && savedInstanceState.getString("PARAM_PERMALINK") != null) {
+            mReportAttributes.setPermalink(savedInstanceState.getString("PARAM_PERMALINK"));
+        }
 
         // Init
         viewModel = new ViewModelProvider(this).get(ReportViewModel.class);
@@ -112,7 +116,7 @@ public class SexOffenderReportActivity extends SexOffenderBaseReportActivity {
                 .getAppComponent()
                 .inject(viewModel);
 
-        // A permalink in the extras means the report already exists, so the teaser preflight and
+        // A permalink in the extras or saved state means the report already exists, so the teaser preflight and
         // report creation are skipped.
         if (mReportAttributes.getPermalink() != null) {
             getReportAndObserve(mReportAttributes.getPermalink());
@@ -148,8 +152,8 @@ public class SexOffenderReportActivity extends SexOffenderBaseReportActivity {
     }
 
     /**
-     * Android calls this after onCreate, so the request started in onCreate uses the intent
-     * extras, not these restored values.
+     * Android calls this after onCreate, so the request started in onCreate reads the saved
+     * permalink itself.
      */
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
@@ -202,8 +206,8 @@ public class SexOffenderReportActivity extends SexOffenderBaseReportActivity {
                             JSONObject jsonObject = new JSONObject(result);
                             Gson gson = new GsonBuilder().create();
                             // A missing parcel address or address parts throws inside this try.
-                            // The catch below only logs it, and the placeholder shown at the start
-                            // stays on screen.
+                            // The catch below logs it and replaces the placeholder shown at the
+                            // start with the error view.
                             Property property = gson.fromJson(jsonObject.toString(), Property.class);
 
                             String address = property.getParcelAddress().getStreetAddress();
@@ -303,6 +307,7 @@ public class SexOffenderReportActivity extends SexOffenderBaseReportActivity {
                             });
                         } catch (Exception e) {
                             Utils.logError(LOG_TAG, "Error parsing raw teaser property response for sex offenders", e);
+                            showError();
                         }
                     } else {
                         // On the preflight, only a 401 has a visible effect (logout). Other
@@ -331,6 +336,11 @@ public class SexOffenderReportActivity extends SexOffenderBaseReportActivity {
      */
     private void getReportAndObserve(String permalink) {
         if (Utils.isConnected(this, mCoordinatorLayout, null)) {
+            if (mReportObserved) {
+                viewModel.getReport(permalink);
+                return;
+            }
+            mReportObserved = true;
             // Setup the observers
             viewModel.getData().observe(this, response -> {
                 ReportResponse data = (ReportResponse) ((Pair) response).getFirst();
