@@ -107,7 +107,6 @@ abstract class BaseSearchFragment : Fragment() {
                 fragment.show(requireActivity().supportFragmentManager, "FCRA_DIALOG_FRAGMENT")
             } catch (ex: Exception) {
                 Utils.logError(TAG, "Error showing FCRA dialog before search", ex)
-                search()
             }
 
         } else {
