@@ -82,6 +82,7 @@ class IdentityHubFragment : BaseSearchFragment() {
      * filled by each step after it.
      */
     val mReports = ArrayList<RecentReport>()
+    private var refreshGeneration = 0
 
     private val phoneUtil: PhoneNumberUtil = PhoneNumberUtil.getInstance()
 
@@ -170,8 +171,12 @@ class IdentityHubFragment : BaseSearchFragment() {
                     "reverse_phone_report" -> {
                         // The number is processed with region "US" both times. The result of the
                         // first call feeds the second.
-                        val number = phoneUtil.parse(report.phoneNumber, "US")
-                        textView.text = phoneUtil.formatInOriginalFormat(number, "US")
+                        textView.text = try {
+                            val number = phoneUtil.parse(report.phoneNumber, "US")
+                            phoneUtil.formatInOriginalFormat(number, "US")
+                        } catch (e: NumberParseException) {
+                            report.phoneNumber
+                        }
                         imageButton.setOnClickListener {
                             claimReport(report.permalink, report.type, false, null)
                         }
@@ -274,6 +279,7 @@ class IdentityHubFragment : BaseSearchFragment() {
                 RetroFitSingleton.getInstance(requireContext()).elmeTiaService.claimReport(id, body)
                     .enqueue(object : Callback<BaseResponse> {
                     override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
+                        if (!isAdded) return
                         // The refresh runs before the outcome is checked, so the list is reloaded
                         // after success and after errors alike.
                         getClaimedReports()
@@ -316,6 +322,7 @@ class IdentityHubFragment : BaseSearchFragment() {
                     }
 
                     override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
+                        if (!isAdded) return
                         hideProgressDialog()
                         if (claim) {
                             NetworkUtils.handleFailure(
@@ -362,12 +369,14 @@ class IdentityHubFragment : BaseSearchFragment() {
      */
     private fun getClaimedReports() {
         mReports.clear()
+        val generation = ++refreshGeneration
         binding.progressBar.visibility = View.VISIBLE
         val activity = requireActivity() as MainActivity
         if (Utils.isConnected(activity, activity.coordinatorLayout, activity.anchorView)) {
             RetroFitSingleton.getInstance(requireActivity().applicationContext).elmeTiaService.getClaimedReports("claimed")
                 .enqueue(object : Callback<ReportsResponse> {
                     override fun onResponse(call: Call<ReportsResponse>, response: Response<ReportsResponse>) {
+                        if (!isAdded || generation != refreshGeneration) return
                         if (response.isSuccessful) {
                             val body = response.body()
                             // HTTP success alone is not enough; the status inside meta must also
@@ -409,11 +418,13 @@ class IdentityHubFragment : BaseSearchFragment() {
     }
 
     private fun getDarkWebReport(permalink: String, activity: MainActivity) {
+        val generation = refreshGeneration
         RetroFitSingleton.getInstance(requireActivity().applicationContext).elmeTiaService.getRawReport(
             permalink
         )
             .enqueue(object : Callback<ResponseBody?> {
                 override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
+                    if (!isAdded || generation != refreshGeneration) return
                     if (response.isSuccessful) {
                         try {
                             // Reads supporting.emails[0].address and its meta.counts.breaches. A
@@ -483,12 +494,14 @@ class IdentityHubFragment : BaseSearchFragment() {
 
     private fun getDataBreaches() {
         val activity = requireActivity() as MainActivity
+        val generation = refreshGeneration
         if (Utils.isConnected(activity, activity.coordinatorLayout, activity.anchorView)) {
             RetroFitSingleton.getInstance(requireActivity().applicationContext).elmeTiaService.getClaimedReports(
                 "dark_web_report"
             )
                 .enqueue(object : Callback<ReportsResponse> {
                     override fun onResponse(call: Call<ReportsResponse>, response: Response<ReportsResponse>) {
+                        if (!isAdded || generation != refreshGeneration) return
                         if (response.isSuccessful) {
                             val body = response.body()
                             if (body != null && body.meta?.getStatus(logTag) == 200) {
@@ -528,12 +541,14 @@ class IdentityHubFragment : BaseSearchFragment() {
 
     fun getMonitoredLocations() {
         val activity = requireActivity() as MainActivity
+        val generation = refreshGeneration
         if (Utils.isConnected(activity, activity.coordinatorLayout, activity.anchorView)) {
             RetroFitSingleton.getInstance(requireActivity().applicationContext).elmeTiaService.getClaimedReports(
                 "sex_offender_report"
             )
                 .enqueue(object : Callback<ReportsResponse> {
                     override fun onResponse(call: Call<ReportsResponse>, response: Response<ReportsResponse>) {
+                        if (!isAdded || generation != refreshGeneration) return
                         if (response.isSuccessful) {
                             val body = response.body()
                             if (body != null && body.meta?.getStatus(logTag) == 200) {
@@ -609,6 +624,7 @@ class IdentityHubFragment : BaseSearchFragment() {
                     call: Call<MonitorReportResponse>,
                     response: Response<MonitorReportResponse>
                 ) {
+                    if (!isAdded) return
                     if (response.isSuccessful) {
                         // Only a successful response refreshes the list. Any error other than 401
                         // is reported as the alert-me limit message.
@@ -628,6 +644,7 @@ class IdentityHubFragment : BaseSearchFragment() {
                 }
 
                 override fun onFailure(call: Call<MonitorReportResponse>, t: Throwable) {
+                    if (!isAdded) return
                     hideProgressDialog()
                     NetworkUtils.handleFailure(call.request(), requireContext(),
                         requireActivity().findViewById(R.id.id_hub_parent),
