@@ -161,7 +161,7 @@ class PeopleSearchFragment : BaseSearchFragment() {
                 }
 
                 override fun afterTextChanged(s: Editable) {
-                    if (!TextUtils.isEmpty(binding.fullNameEditText.text)) {
+                    if (TextUtils.isEmpty(binding.fullNameEditText.text)) {
                         setFullNameHint()
                     } else {
                         removeFullNameHint()
@@ -526,7 +526,7 @@ class PeopleSearchFragment : BaseSearchFragment() {
             advancedPeopleSearchEnabled = true
         }
 
-        if (advancedPeopleSearchEnabled) {
+        if (!advancedPeopleSearchEnabled) {
             binding.fullNameTextInputLayout.error = null
             binding.fullNameTextInputLayout.isErrorEnabled = false
         } else {
