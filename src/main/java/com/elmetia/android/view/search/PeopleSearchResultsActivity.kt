@@ -414,7 +414,7 @@ class PeopleSearchResultsActivity : BaseActivity(), View.OnClickListener {
                 getString(R.string.report_loading_animated_page2_txt_one)
             binding.includePeopleSearchResults.reportLoadingAnimatedPage2.searchCountPage2.text =
                 recordCount.toString()
-        } else if (recordCount!! < 100) {
+        } else if (recordCount != null && recordCount!! < 100) {
             binding.includePeopleSearchResults.reportLoadingAnimatedPage2.searchCountPage2.text =
                 recordCount.toString()
         }
@@ -534,7 +534,7 @@ class PeopleSearchResultsActivity : BaseActivity(), View.OnClickListener {
 
     private fun showPlaceHolders() {
         val placeHolderCount: Int = if (mIsTablet) 8 else 4
-        for (i in 0..placeHolderCount) {
+        for (i in 0 until placeHolderCount) {
             mList.add(SearchResultsPlaceholder())
         }
     }
@@ -653,7 +653,7 @@ class PeopleSearchResultsActivity : BaseActivity(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             10000 -> {
-                if (resultCode == Activity.RESULT_OK) {
+                if (resultCode == Activity.RESULT_OK && searchSubject != null && peopleSearchResults != null) {
                     // Already logged in !
                     showSearchResults(searchSubject!!, peopleSearchResults!!)
                 }
