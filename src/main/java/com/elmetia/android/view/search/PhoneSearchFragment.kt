@@ -147,12 +147,17 @@ class PhoneSearchFragment : BaseSearchFragment() {
         // set the title
         requireActivity().title = getString(R.string.title_fragment_search_phone)
 
-        // Runs on every resume and rewrites the field from mPhoneNumber. Unsubmitted edits are
-        // replaced whenever mPhoneNumber is non-empty.
+        // Runs on every resume and rewrites the field from mPhoneNumber, which onPause keeps
+        // in step with the field so unsubmitted edits survive.
         restoreFields()
 
         // track this screen
         trackSearch()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.phoneTextInputLayout.editText?.let { mPhoneNumber = it.text.toString() }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -298,7 +303,7 @@ class PhoneSearchFragment : BaseSearchFragment() {
             }
         } catch (e: NumberParseException) {
             // error parsing number
-            Log.w(TAG, "Error validating phone number $phoneNumber", e)
+            Log.w(TAG, "Error validating phone number $mPhoneNumber", e)
             binding.phoneTextInputLayout.error = getString(R.string.validation_invalid_phone_number)
             view = binding.phoneTextInputLayout
             cancel = true
