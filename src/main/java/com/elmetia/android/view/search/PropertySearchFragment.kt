@@ -165,10 +165,15 @@ class PropertySearchFragment : BaseSearchFragment() {
 
         requireActivity().title = getString(R.string.title_fragment_search_property)
 
-        // Runs on every resume, so a non-empty mFullAddress overwrites whatever is in the field,
-        // including text typed since it was last stored.
+        // Runs on every resume and rewrites the field from mFullAddress, which onPause keeps in
+        // step with the field so unsubmitted edits survive.
         restoreFields()
         trackSearch()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mFullAddress = binding.addressAutocompleteTextView.text.toString()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -180,7 +185,7 @@ class PropertySearchFragment : BaseSearchFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (view.findViewById(R.id.sex_offender_picker) as ViewGroup).visibility = View.GONE
+        view.findViewById<ViewGroup>(R.id.sex_offender_picker).visibility = View.GONE
 
         setupAutoCompleteAddress(view)
     }
