@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.elmetia.android.model.v5.entity.SexOffender;
 import com.elmetia.android.view.fragment.FCRADialogFragment;
+import com.elmetia.android.view.paywall.PaywallActivity;
 import com.elmetia.android.view.report.SexOffenderDetailsActivity;
 import com.elmetia.android.view.report.SexOffenderReportActivity;
 import com.elmetia.stubs.api.ApiServer;
@@ -78,6 +79,19 @@ public class SexOffenderTest {
         assertEquals(main.getString(R.string.error_address_required), address.getHint().toString());
         assertTrue(address.hasFocus());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFreeAccountsSearchOpensThePaywallForOffenderReports() {
+        MainActivity main = SignedInApp.signIn("free@example.com");
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the signed-out start's onboarding is not part of this job
+        }
+        AutoCompleteTextView address = openForm(main);
+        address.setText("120 Oak St, Austin TX");
+        address.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        PaywallActivity paywall = TestBackend.next(PaywallActivity.class);
+        assertEquals("sex_offender_report", paywall.getIntent().getStringExtra(PaywallActivity.ARG_REPORT_TYPE));
     }
 
     static MainActivity signedInHome() {

@@ -203,16 +203,21 @@ class SexOffenderSearchFragment : BaseSearchFragment() {
     override fun onResume() {
         super.onResume()
         requireActivity().setTitle(getString(R.string.title_fragment_search_sex_offender))
-        // Writes mFullAddress back into the field on every resume. An edit that validateForm never
-        // stored is lost here.
+        // Writes mFullAddress back into the field on every resume. onPause keeps it in step with
+        // the field, so unsubmitted edits survive.
         restoreFields()
         trackSearch()
     }
 
+    override fun onPause() {
+        super.onPause()
+        mFullAddress = binding.addressAutocompleteTextView.text.toString()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // mFullAddress changes only through validateForm, selectAddress and setFullAddress, so
-        // typed text that was never submitted is not saved.
+        // mFullAddress changes through validateForm, selectAddress, setFullAddress and onPause, so
+        // typed text that was never submitted is saved as well.
         outState.putString(ARG_FULL_ADDRESS, mFullAddress)
     }
 
@@ -286,7 +291,7 @@ class SexOffenderSearchFragment : BaseSearchFragment() {
     override fun searchParamsBundle(): Bundle {
         val params = Bundle()
         // The bundle is used both for the Firebase event and for the paywall.
-        params.putString("type", "property_report")
+        params.putString("type", "sex_offender_report")
         params.putString("full_address", mFullAddress)
         params.putString("REPORT_CLAIM_TAG", claimReportTag)
         return params
