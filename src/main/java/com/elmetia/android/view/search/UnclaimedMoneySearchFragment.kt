@@ -357,7 +357,7 @@ class UnclaimedMoneySearchFragment : BaseSearchFragment() {
                 // The listener is detached around setSelection(0) so that resetting to the
                 // placeholder does not go through the listener that would show the state error.
                 binding.stateSpinner.onItemSelectedListener = null
-                binding.stateSpinner.setSelection(0)
+                binding.stateSpinner.setSelection(0, false)
                 binding.stateErrorTextView.visibility = View.GONE
                 binding.stateSpinner.onItemSelectedListener = stateSelectedListener
             }
