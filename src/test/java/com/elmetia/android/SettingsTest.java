@@ -51,9 +51,13 @@ public class SettingsTest {
         EditText altUrl = settings.findViewById(R.id.altURLEditText);
         assertEquals(server.baseUrl() + "api/v5/", altUrl.getText().toString());
         altUrl.setText(server.baseUrl() + "api/v4/");
+        // a report count beyond Int's range falls back to the default count
+        ((EditText) settings.findViewById(R.id.remainingReportCountEditText)).setText("99999999999");
         shadowOf(settings).clickMenuItem(R.id.action_save_settings);
         assertEquals(server.baseUrl() + "api/v4/", settings.getSharedPreferences(settings.getPackageName(), Context.MODE_PRIVATE)
                 .getString("preference_debug_alt_url", null));
+        assertEquals(100, settings.getSharedPreferences(settings.getPackageName(), Context.MODE_PRIVATE)
+                .getInt("preference_debug_reports_remaining", 0));
 
         settings.findViewById(R.id.reportLimitDialogButton).performClick();
         ReportLimitActivity limit = next(ReportLimitActivity.class);

@@ -353,9 +353,9 @@ class GeneralSettingsActivity : BaseActivity(), View.OnClickListener {
         )
 
         when {
-            !TextUtils.isEmpty(binding.generalSettings.remainingReportCountEditText.text.toString()) -> {
-                // toInt throws NumberFormatException for text that is not a decimal integer within
-                // Int range, for example "1e3" or "99999999999".
+            binding.generalSettings.remainingReportCountEditText.text.toString().toIntOrNull() != null -> {
+                // Only text that is a decimal integer within Int range reaches here; empty text or
+                // values such as "1e3" or "99999999999" fall through to the default below.
                 editor.putInt(
                     "preference_debug_reports_remaining",
                     binding.generalSettings.remainingReportCountEditText.text.toString().toInt()
