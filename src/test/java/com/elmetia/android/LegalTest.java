@@ -41,8 +41,8 @@ public class LegalTest {
     }
 
     private static void accept(BaseLegalActivity legal) {
-        TestBackend.waitFor(() -> shadowOf(legal.binding.webInclude.webView).getLastLoadData() != null);
-        assertTrue(shadowOf(legal.binding.webInclude.webView).getLastLoadData().data.length() > 100);
+        TestBackend.waitFor(() -> shadowOf(legal.binding.webInclude.webView).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(legal.binding.webInclude.webView).getLastLoadDataWithBaseURL().data.length() > 100);
         legal.binding.mainActionFab.performClick();
         TestBackend.waitFor(legal::isFinishing);
     }

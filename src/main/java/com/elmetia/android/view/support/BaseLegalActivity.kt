@@ -55,7 +55,7 @@ open class BaseLegalActivity : AppCompatActivity(), View.OnClickListener {
             mVersionAgreedWith = sharePreferences.getInt("user[tos_agreed_with]", 4)
             parameterMap.put("tos_agreed_with", mVersionAgreedWith.toString())
         } else if (mLegalDocumentType.equals("privacy", true)) {
-            mVersionAgreedWith = sharePreferences.getInt("user[tos_agreed_with]", 6)
+            mVersionAgreedWith = sharePreferences.getInt("user[privacy_policy_agreed_with]", 6)
             parameterMap.put("privacy_policy_agreed_with", mVersionAgreedWith.toString())
         }
 
@@ -136,7 +136,7 @@ open class BaseLegalActivity : AppCompatActivity(), View.OnClickListener {
      */
     protected fun loadWebViewContent(content: String) {
         val data = "<html><body>$content</body></html>"
-        binding.webInclude.webView.loadData(data, "text/html", "utf-8")
+        binding.webInclude.webView.loadDataWithBaseURL(null, data, "text/html", "utf-8", null)
         binding.webInclude.webView.setWebViewClient(object : WebViewClient() {
             // The first load is the document itself; only after it finishes is the client swapped,
             // so later link taps go to the external browser instead of the WebView.
