@@ -74,11 +74,17 @@ public class SupportTest {
     @Test
     public void termsOfUseShowTheBackendsDocument() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // leaving the terms within the half second before they load is safe
+        main.binding.navView.getMenu().performIdentifierAction(R.id.nav_support_terms_of_use, 0);
+        ShadowLooper.idleMainLooper();
+        main.binding.navView.getMenu().performIdentifierAction(R.id.nav_support_contact_us, 0);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+
         main.binding.navView.getMenu().performIdentifierAction(R.id.nav_support_terms_of_use, 0);
         ShadowWebView web = shadowOf((WebView) main.findViewById(R.id.web_view));
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); // the fragment loads half a second after it resumes
-        waitFor(() -> web.getLastLoadData() != null);
-        assertTrue(web.getLastLoadData().data.startsWith("<html><body>"));
-        assertTrue(web.getLastLoadData().data.contains("Terms of Service"));
+        waitFor(() -> web.getLastLoadDataWithBaseURL() != null);
+        assertTrue(web.getLastLoadDataWithBaseURL().data.startsWith("<html><body>"));
+        assertTrue(web.getLastLoadDataWithBaseURL().data.contains("Terms of Service"));
     }
 }

@@ -82,9 +82,9 @@ class WebViewFragment : Fragment() {
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 mProgressView!!.visibility = View.GONE
-                // JavaScript is turned off once the first page finishes, so pages loaded later in
-                // this same WebView, including the reload on the next resume, run without scripts.
-                mWebView!!.settings.javaScriptEnabled = false
+                // JavaScript stays on once a page finishes, so pages loaded later in this same
+                // WebView, including the reload on the next resume, run with scripts as well.
+                mWebView!!.settings.javaScriptEnabled = true
             }
         }
         return rootView
@@ -134,6 +134,7 @@ class WebViewFragment : Fragment() {
         // Loading is delayed by 500 ms after each resume; unknown useFor values fall through and
         // load nothing.
         Handler().postDelayed({
+            if (activity == null) return@postDelayed
             when (useFor) {
                 USE_FOR_FAQ -> {
                     try {
@@ -238,9 +239,9 @@ class WebViewFragment : Fragment() {
         // The server result is an HTML fragment and is wrapped in html and body tags before
         // loading.
         val fullHtml = "<html><body>$result</body></html>"
-        mWebView!!.loadData(fullHtml, "text/html", "utf-8")
-        // This replaces the client set in onCreateView, so the progress view updates and the
-        // JavaScript switch-off no longer apply to this document.
+        mWebView!!.loadDataWithBaseURL(null, fullHtml, "text/html", "utf-8", null)
+        // This replaces the client set in onCreateView, so the progress view updates no longer
+        // apply to this document.
         mWebView!!.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 // Once the document is shown, links open in the external browser
