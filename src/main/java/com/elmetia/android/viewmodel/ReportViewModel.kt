@@ -1,6 +1,7 @@
 package com.elmetia.android.viewmodel
 
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -41,15 +42,26 @@ class ReportViewModel : ViewModel() {
     var userMadeTooManyRequests = MutableLiveData<Boolean>()
     var upgradeRequired = MutableLiveData<Boolean>()
 
+    private var pollHandler: Handler? = null
+    private var cleared = false
+
     private fun poll(permalink: String, pollingRateInMillis: Long) {
         try {
-            // Handler() binds to the calling thread's Looper and throws if that thread has none.
-            // The catch stops a failed poll from crashing. Each delayed getReport may schedule the
-            // next poll, so polling repeats until a non-202 status arrives.
-            Handler().postDelayed({ getReport(permalink) }, pollingRateInMillis)
+            // Posts on the main looper, so the next poll is scheduled whatever thread the
+            // repository callback runs on. Each delayed getReport may schedule the next poll, so
+            // polling repeats until a non-202 status arrives.
+            if (cleared) return
+            val handler = pollHandler ?: Handler(Looper.getMainLooper()).also { pollHandler = it }
+            handler.postDelayed({ getReport(permalink) }, pollingRateInMillis)
         } catch (ex: Exception) {
             Utils.logError(TAG, "Error while polling report with permalink $permalink", ex)
         }
+    }
+
+    override fun onCleared() {
+        cleared = true
+        pollHandler?.removeCallbacksAndMessages(null)
+        super.onCleared()
     }
 
     private fun cacheReport(permalink: String, content: String) {
@@ -93,7 +105,7 @@ class ReportViewModel : ViewModel() {
                     Single.fromCallable {
                         repository.updateContent(
                             report.content!!,
-                            report.lockedSections!!,
+                            report.lockedSections ?: "{}",
                             report.cached!!,
                             report.permalink
                         )
@@ -106,7 +118,7 @@ class ReportViewModel : ViewModel() {
                             // network response does not carry here.
                             getCachedReport(permalink)
                         }
-                        .subscribe()
+                        .subscribe({ }, { Log.e(TAG, "Error updating cached report", it) })
                 } else {
                     Single.fromCallable {
                         repository.insert(report)
@@ -116,9 +128,9 @@ class ReportViewModel : ViewModel() {
                         .doOnSuccess {
                             getCachedReport(permalink)
                         }
-                        .subscribe()
+                        .subscribe({ }, { Log.e(TAG, "Error inserting cached report", it) })
                 }
-            }.subscribe()
+            }.subscribe({ }, { Log.e(TAG, "Error checking cached report", it) })
     }
 
     /**
@@ -196,7 +208,7 @@ class ReportViewModel : ViewModel() {
         isLoading.value = true
         repository.findByPermalink(permalink)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { result ->
+            .subscribe({ result ->
                 val report = gson.fromJson(result.content, ReportResponse::class.java)
 
                 val parsedLockedSections =
@@ -214,7 +226,11 @@ class ReportViewModel : ViewModel() {
                 userAcceptedFCRATerms.postValue(result.termsAccepted)
 
                 isLoading.postValue(false)
-            }
+            }, { error ->
+                Log.e(TAG, "Error reading cached report", error)
+                apiError.postValue(error)
+                isLoading.postValue(false)
+            })
     }
 
     fun getReport(permalink: String) {
@@ -296,7 +312,7 @@ class ReportViewModel : ViewModel() {
                 // acceptance that was not stored.
                 userAcceptedFCRATerms.postValue(userAccepted)
             }
-            .subscribe()
+            .subscribe({ }, { Log.e(TAG, "Error updating FCRA terms acceptance", it) })
     }
 
     companion object {
