@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -30,6 +31,7 @@ class SelectionsViewModel: ViewModel() {
     //List<MakeWithModelsAndTrims>
     var makeWithModelAndTrims: MutableLiveData<List<MakeWithModelsAndTrims>?> = MutableLiveData()
     val gson: Gson = GsonBuilder().create()
+    private val disposables = CompositeDisposable()
 
     /**
      * repository must be assigned before this is called, or the lateinit access throws. Every path
@@ -51,24 +53,25 @@ class SelectionsViewModel: ViewModel() {
                     statusCode == 200 -> {
                         // A 200 is assumed to carry a body, and the !! throws if it does not.
                         val responseBody: ResponseBody = response.body()!!
-                        // The body can be read as a string only once, so it is parsed from this
-                        // single copy.
-                        val responseString = responseBody.string()
-
-                        //Initialize SelectionsResponse using Gson
-                        val selectionsResponse = gson.fromJson(
-                            responseString,
-                            SelectionsResponse::class.java
-                        )
 
                         //Insert into database
                         //Unit since we are not returning anything
                         val insertMakeModelAndTrims = Single.fromCallable<Unit> {
+                            // The body can be read as a string only once, so it is parsed from this
+                            // single copy.
+                            val responseString = responseBody.string()
+
+                            //Initialize SelectionsResponse using Gson
+                            val selectionsResponse = gson.fromJson(
+                                responseString,
+                                SelectionsResponse::class.java
+                            )
+
                             repository.insertMakeModelsAndTrims(selectionsResponse)
                         }
 
                         //Start with Insert
-                        insertMakeModelAndTrims
+                        disposables.add(insertMakeModelAndTrims
                             //Tell RxJava we want to use separate threads
                             .subscribeOn(
                                 Schedulers.io()
@@ -85,7 +88,7 @@ class SelectionsViewModel: ViewModel() {
                                     repository.getMakeModelAndTrims()
                                 }
 
-                                getAllMakeWithModelAndTrims
+                                disposables.add(getAllMakeWithModelAndTrims
                                     .subscribeOn(
                                         Schedulers.io()
                                     )
@@ -98,9 +101,9 @@ class SelectionsViewModel: ViewModel() {
                                         isLoading.postValue(false)
                                     }
                                     .doOnError { throwable: Throwable ->
-                                        val message = throwable.message
-                                        // An error with no message is neither logged nor posted to
-                                        // apiError, but loading is still cleared below.
+                                        val message = throwable.message ?: throwable.toString()
+                                        // An error with no message is logged and posted using its
+                                        // string form, and loading is cleared below.
                                         if (message != null) {
                                             Log.e(TAG, message)
                                             // Observers get a new Throwable holding only the
@@ -110,11 +113,11 @@ class SelectionsViewModel: ViewModel() {
 
                                         isLoading.postValue(false)
                                     }
-                                    .subscribe()         //Subscribe
+                                    .subscribe({ }, { }))         //Subscribe
 
                             }
                             .doOnError { throwable: Throwable ->
-                                val message = throwable.message
+                                val message = throwable.message ?: throwable.toString()
                                 if (message != null) {
                                     Log.e(TAG, message)
                                     apiError.postValue(Throwable(message))
@@ -122,7 +125,7 @@ class SelectionsViewModel: ViewModel() {
 
                                 isLoading.postValue(false)
                             }
-                            .subscribe()                    //Subscribe
+                            .subscribe({ }, { }))                    //Subscribe
                     }
                     else -> {
                         // The status goes into the message, so a 404 gives "HTTP status code 404."
@@ -143,5 +146,10 @@ class SelectionsViewModel: ViewModel() {
                 isLoading.postValue(false)
             }
         )
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
