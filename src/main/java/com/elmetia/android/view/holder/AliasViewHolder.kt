@@ -22,8 +22,8 @@ class AliasViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     }
 
     /**
-     * A null item or empty fullName leaves the previous text in place. A non-Name object throws
-     * and is only logged.
+     * A null item leaves the previous text in place; an empty fullName clears it. A non-Name
+     * object throws and is only logged.
      */
     fun bind(obj: Any?) {
         try {
@@ -31,6 +31,8 @@ class AliasViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             if (currentItem != null) {
                 if (!TextUtils.isEmpty(currentItem!!.fullName)) {
                     textViewFullName.text = currentItem!!.fullName
+                } else {
+                    textViewFullName.text = ""
                 }
             }
         } catch (ex: Exception) {
