@@ -83,8 +83,8 @@ class CollapsibleTextViewHolder(view: View) : RecyclerView.ViewHolder(view),
             YoYo.with(Techniques.FadeInDown).delay(0).duration(500).withListener(object :
                 Animator.AnimatorListener {
                 override fun onAnimationEnd(animation: Animator) {
-                    // VISIBLE is set only when the fade-in ends. The arrow changes at the start,
-                    // so it responds at once.
+                    // VISIBLE is also set when the fade-in starts, so the content is laid out
+                    // while it fades in. The arrow changes at the start, so it responds at once.
                     contentLayout.visibility = View.VISIBLE
                 }
 
@@ -97,6 +97,7 @@ class CollapsibleTextViewHolder(view: View) : RecyclerView.ViewHolder(view),
                 }
 
                 override fun onAnimationStart(animation: Animator) {
+                    contentLayout.visibility = View.VISIBLE
                     imageDownArrow.setImageResource(R.drawable.ic_expand_less)
                 }
             }).playOn(contentLayout)
