@@ -104,6 +104,7 @@ public class SexOffenderViewHolder extends RecyclerView.ViewHolder implements Vi
             } else {
                 // Setting the default explicitly also replaces a picture left from an earlier
                 // binding.
+                Glide.with(itemView.getContext().getApplicationContext()).clear(imageViewAvatar);
                 imageViewAvatar.setImageResource(defaultImageResourceId);
             }
         } catch (Exception e) {
