@@ -17,8 +17,8 @@ class VehicleTheftRecordViewHolder(
     }
 
     /**
-     * Both dates are optional. A missing source, contact or phone list throws, and an empty phone
-     * list fails at index 0, which also skips the location.
+     * Both dates are optional. A missing source or contact throws; a missing or empty phone list
+     * is formatted as a missing number.
      */
     fun bind(theft: Theft) {
         try {
@@ -26,7 +26,7 @@ class VehicleTheftRecordViewHolder(
             binding.theftReportDate = theft.date?.full?.formatDate()
             binding.theftDate = theft.dateOfTheft?.full?.formatDate()
             // Only the first phone number is shown.
-            binding.sourcePhone = theft.source!!.contact!!.phones!![0].number.formatPhoneNumber(binding.sourcePhoneTextView.context)
+            binding.sourcePhone = theft.source?.contact?.phones?.firstOrNull()?.number.formatPhoneNumber(binding.sourcePhoneTextView.context)
             binding.sourceLocation = theft.source!!.contact!!.addresses.locationFromAddresses(binding.sourceLocationTextView.context)
             binding.executePendingBindings()
         } catch (e: Exception) {
