@@ -71,8 +71,8 @@ class PhotosViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 // Rows rounded up so a partly filled last row still counts
                 val rows = (pictureSize + numberOfColumns - 1) / numberOfColumns
                 // Both dimensions are in pixels. For example, 3 rows, 2 columns, size 100 and
-                // padding 4 give 3 * (100 + 8) = 324.
-                val height = rows * (photoSize + (numberOfColumns * photoPadding))
+                // padding 4 give 3 * (100 + 4) = 312.
+                val height = rows * (photoSize + photoPadding)
                 // The grid's parent must be a LinearLayout. Otherwise this throws and the error is
                 // only logged.
                 val params = gridView.layoutParams as LinearLayout.LayoutParams
