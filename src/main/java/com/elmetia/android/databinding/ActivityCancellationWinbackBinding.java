@@ -120,21 +120,18 @@ public abstract class ActivityCancellationWinbackBinding extends ViewDataBinding
   }
 
   /**
-   * The result of getDefaultComponent is discarded. A null component is always passed on, so this
-   * path never uses a custom component.
+   * The default component is always passed on.
    */
   public static ActivityCancellationWinbackBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * No parent is given and nothing is attached, so the root gets no layout params from a parent.
    */
   public static ActivityCancellationWinbackBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -158,8 +155,7 @@ public abstract class ActivityCancellationWinbackBinding extends ViewDataBinding
    * two-argument overload relies on that.
    */
   public static ActivityCancellationWinbackBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

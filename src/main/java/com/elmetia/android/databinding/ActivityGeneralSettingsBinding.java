@@ -32,20 +32,18 @@ public abstract class ActivityGeneralSettingsBinding extends ViewDataBinding {
   }
 
   /**
-   * Always passes a null component. The getDefaultComponent result is discarded.
+   * Always passes the default component.
    */
   public static ActivityGeneralSettingsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Inflates with no parent and does not attach.
    */
   public static ActivityGeneralSettingsBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -65,8 +63,7 @@ public abstract class ActivityGeneralSettingsBinding extends ViewDataBinding {
    * overload fails.
    */
   public static ActivityGeneralSettingsBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -31,20 +31,18 @@ public abstract class ActivityImageViewerBinding extends ViewDataBinding {
   }
 
   /**
-   * Always passes a null component. The getDefaultComponent result is discarded.
+   * Always passes the default component.
    */
   public static ActivityImageViewerBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Inflates with no parent and does not attach, so the root gets no layout params from a parent.
    */
   public static ActivityImageViewerBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -64,8 +62,7 @@ public abstract class ActivityImageViewerBinding extends ViewDataBinding {
    * fails.
    */
   public static ActivityImageViewerBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

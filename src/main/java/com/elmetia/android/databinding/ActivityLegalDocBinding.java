@@ -36,20 +36,18 @@ public abstract class ActivityLegalDocBinding extends ViewDataBinding {
   }
 
   /**
-   * Always passes a null component. The getDefaultComponent result is discarded.
+   * Always passes the default component.
    */
   public static ActivityLegalDocBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Inflates with no parent and does not attach, so the root gets no layout params from a parent.
    */
   public static ActivityLegalDocBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -69,8 +67,7 @@ public abstract class ActivityLegalDocBinding extends ViewDataBinding {
    * fails.
    */
   public static ActivityLegalDocBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

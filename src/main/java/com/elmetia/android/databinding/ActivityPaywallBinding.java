@@ -65,9 +65,8 @@ public abstract class ActivityPaywallBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPaywallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The returned component is not used. These overloads always pass a null component on.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // These overloads always pass the default component on.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -81,8 +80,7 @@ public abstract class ActivityPaywallBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityPaywallBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -97,8 +95,7 @@ public abstract class ActivityPaywallBinding extends ViewDataBinding {
    * inflated here.
    */
   public static ActivityPaywallBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -43,9 +43,8 @@ public abstract class ActivityPeopleSearchResultsBinding extends ViewDataBinding
   @NonNull
   public static ActivityPeopleSearchResultsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component is fetched and discarded. A null component is passed on.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is passed on.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -59,8 +58,7 @@ public abstract class ActivityPeopleSearchResultsBinding extends ViewDataBinding
 
   @NonNull
   public static ActivityPeopleSearchResultsBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -74,8 +72,7 @@ public abstract class ActivityPeopleSearchResultsBinding extends ViewDataBinding
    * Binds an existing root view of activity_people_search_results without inflating.
    */
   public static ActivityPeopleSearchResultsBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

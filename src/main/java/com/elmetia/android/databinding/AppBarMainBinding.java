@@ -64,16 +64,13 @@ public abstract class AppBarMainBinding extends ViewDataBinding {
     }
 
     public static AppBarMainBinding inflate(LayoutInflater inflater) {
-        // The default component is fetched and its result dropped, so these overloads always pass
-        // a null component onward.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // These overloads always pass the default component onward.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static AppBarMainBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -92,8 +89,7 @@ public abstract class AppBarMainBinding extends ViewDataBinding {
     }
 
     public static AppBarMainBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

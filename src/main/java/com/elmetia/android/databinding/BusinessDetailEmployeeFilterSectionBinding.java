@@ -89,16 +89,13 @@ public abstract class BusinessDetailEmployeeFilterSectionBinding extends ViewDat
     }
 
     public static BusinessDetailEmployeeFilterSectionBinding inflate(LayoutInflater inflater) {
-        // The default component's result is discarded. The chain ends in the deprecated overload
-        // with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // The chain ends in the deprecated overload with the default component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static BusinessDetailEmployeeFilterSectionBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -119,8 +116,7 @@ public abstract class BusinessDetailEmployeeFilterSectionBinding extends ViewDat
 
     public static BusinessDetailEmployeeFilterSectionBinding bind(View view) {
         // Binds an already inflated view rather than inflating a new one.
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

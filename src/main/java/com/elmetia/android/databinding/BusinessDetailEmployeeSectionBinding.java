@@ -60,10 +60,8 @@ public abstract class BusinessDetailEmployeeSectionBinding extends ViewDataBindi
   @NonNull
   public static BusinessDetailEmployeeSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component's result is not used, and this overload always passes a null component
-    // on.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // This overload always passes the default component on.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -76,8 +74,7 @@ public abstract class BusinessDetailEmployeeSectionBinding extends ViewDataBindi
   @NonNull
   public static BusinessDetailEmployeeSectionBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the inflated view is left detached.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -91,8 +88,7 @@ public abstract class BusinessDetailEmployeeSectionBinding extends ViewDataBindi
    * The cast assumes the view was inflated from business_detail_employee_section.
    */
   public static BusinessDetailEmployeeSectionBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

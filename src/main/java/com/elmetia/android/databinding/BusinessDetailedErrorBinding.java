@@ -57,13 +57,11 @@ public abstract class BusinessDetailedErrorBinding extends ViewDataBinding {
 
     @NonNull
     public static BusinessDetailedErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static BusinessDetailedErrorBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -82,8 +80,7 @@ public abstract class BusinessDetailedErrorBinding extends ViewDataBinding {
      * fails.
      */
     public static BusinessDetailedErrorBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static BusinessDetailedErrorBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

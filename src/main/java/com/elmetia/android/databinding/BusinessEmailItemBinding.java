@@ -64,16 +64,13 @@ public abstract class BusinessEmailItemBinding extends ViewDataBinding {
   @NonNull
   public static BusinessEmailItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component is fetched and not used. The null passed on means no custom binding
-    // component is applied.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is passed on.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BusinessEmailItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -93,11 +90,10 @@ public abstract class BusinessEmailItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Binds an already inflated view with no custom component.
+   * Binds an already inflated view with the default component.
    */
   public static BusinessEmailItemBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -87,16 +87,13 @@ public abstract class BusinessEmployeeItemBinding extends ViewDataBinding {
   @NonNull
   public static BusinessEmployeeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component is fetched and not used. The null passed on means no custom component
-    // is applied.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is passed on.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BusinessEmployeeItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -116,11 +113,10 @@ public abstract class BusinessEmployeeItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Binds an already inflated view with no custom component.
+   * Binds an already inflated view with the default component.
    */
   public static BusinessEmployeeItemBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -54,10 +54,8 @@ public abstract class BusinessResultShimmerBinding extends ViewDataBinding {
 
   @NonNull
   public static BusinessResultShimmerBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component is fetched and its result discarded. The overload called next passes a
-    // null component.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The default component is passed on to the overload called next.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -84,8 +82,7 @@ public abstract class BusinessResultShimmerBinding extends ViewDataBinding {
   }
 
   public static BusinessResultShimmerBinding bind(@NonNull View view) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

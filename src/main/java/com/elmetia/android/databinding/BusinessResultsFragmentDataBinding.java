@@ -52,16 +52,14 @@ public abstract class BusinessResultsFragmentDataBinding extends ViewDataBinding
 
   @NonNull
   public static BusinessResultsFragmentDataBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component is fetched and discarded, and a null component is passed on.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The default component is passed on.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BusinessResultsFragmentDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -80,8 +78,7 @@ public abstract class BusinessResultsFragmentDataBinding extends ViewDataBinding
   }
 
   public static BusinessResultsFragmentDataBinding bind(@NonNull View view) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -60,9 +60,8 @@ public abstract class DarkWebReportFaqlBlockBinding extends ViewDataBinding {
   @NonNull
   public static DarkWebReportFaqlBlockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The returned component is discarded, and null is passed on as the component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is passed on.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -75,8 +74,7 @@ public abstract class DarkWebReportFaqlBlockBinding extends ViewDataBinding {
 
   @NonNull
   public static DarkWebReportFaqlBlockBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -90,8 +88,7 @@ public abstract class DarkWebReportFaqlBlockBinding extends ViewDataBinding {
    * The view must be the root of a dark_web_report_faql_block layout.
    */
   public static DarkWebReportFaqlBlockBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

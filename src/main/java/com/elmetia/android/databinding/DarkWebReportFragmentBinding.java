@@ -57,9 +57,8 @@ public abstract class DarkWebReportFragmentBinding extends ViewDataBinding {
   @NonNull
   public static DarkWebReportFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The returned component is discarded, and null is passed on as the component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is passed on.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -72,8 +71,7 @@ public abstract class DarkWebReportFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static DarkWebReportFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -87,8 +85,7 @@ public abstract class DarkWebReportFragmentBinding extends ViewDataBinding {
    * The view must be the root of a dark_web_report_fragment layout.
    */
   public static DarkWebReportFragmentBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -36,24 +36,22 @@ public abstract class FragmentSearchEmailBinding extends ViewDataBinding {
     }
 
     /**
-     * Binds the view as a fragment_search_email layout, passing a null component.
+     * Binds the view as a fragment_search_email layout, passing the default component.
      */
     @NonNull
     public static FragmentSearchEmailBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentSearchEmailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * Deprecated variant that lets the caller pass a binding component; the non-deprecated
-     * overloads pass null.
+     * Deprecated variant that lets the caller pass a binding component; non-deprecated overloads
+     * pass the default.
      */
     @Deprecated
     @NonNull
@@ -73,8 +71,7 @@ public abstract class FragmentSearchEmailBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentSearchEmailBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -52,19 +52,17 @@ public abstract class FragmentSearchIdentityHubBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentSearchIdentityHubBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentSearchIdentityHubBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * Deprecated variant that takes a binding component; the non-deprecated overloads pass null.
+     * Deprecated variant that takes a binding component; non-deprecated overloads pass the default.
      */
     @Deprecated
     @NonNull
@@ -86,8 +84,7 @@ public abstract class FragmentSearchIdentityHubBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentSearchIdentityHubBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -49,10 +49,8 @@ public abstract class FragmentSearchUsernameBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSearchUsernameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The returned component is discarded. The call is followed by the four-argument overload with
-    // a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The four-argument overload is called with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -66,8 +64,7 @@ public abstract class FragmentSearchUsernameBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentSearchUsernameBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -79,8 +76,7 @@ public abstract class FragmentSearchUsernameBinding extends ViewDataBinding {
   }
 
   public static FragmentSearchUsernameBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

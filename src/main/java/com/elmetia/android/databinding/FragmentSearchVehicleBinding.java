@@ -68,9 +68,8 @@ public abstract class FragmentSearchVehicleBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSearchVehicleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The result is discarded. Inflation continues with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // Inflation continues with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -83,8 +82,7 @@ public abstract class FragmentSearchVehicleBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentSearchVehicleBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -96,9 +94,8 @@ public abstract class FragmentSearchVehicleBinding extends ViewDataBinding {
   }
 
   public static FragmentSearchVehicleBinding bind(@NonNull View view) {
-    // Binds a view that is already inflated, using a null component.
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    // Binds a view that is already inflated, using the default component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

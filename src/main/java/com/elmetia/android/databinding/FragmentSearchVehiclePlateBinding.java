@@ -44,9 +44,8 @@ public abstract class FragmentSearchVehiclePlateBinding extends ViewDataBinding 
   @NonNull
   public static FragmentSearchVehiclePlateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component is fetched and not used. The overload below receives null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The overload below receives the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -59,8 +58,7 @@ public abstract class FragmentSearchVehiclePlateBinding extends ViewDataBinding 
 
   @NonNull
   public static FragmentSearchVehiclePlateBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -72,9 +70,8 @@ public abstract class FragmentSearchVehiclePlateBinding extends ViewDataBinding 
   }
 
   public static FragmentSearchVehiclePlateBinding bind(@NonNull View view) {
-    // Binds an already-inflated view with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    // Binds an already-inflated view with the default component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -37,9 +37,8 @@ public abstract class FragmentSearchVehicleVinBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSearchVehicleVinBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The returned component is unused. Inflation proceeds with null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // Inflation proceeds with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -52,8 +51,7 @@ public abstract class FragmentSearchVehicleVinBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentSearchVehicleVinBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -65,9 +63,8 @@ public abstract class FragmentSearchVehicleVinBinding extends ViewDataBinding {
   }
 
   public static FragmentSearchVehicleVinBinding bind(@NonNull View view) {
-    // Binds an already-inflated view using a null component.
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    // Binds an already-inflated view using the default component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

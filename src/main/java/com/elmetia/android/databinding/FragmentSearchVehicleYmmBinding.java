@@ -72,9 +72,8 @@ public abstract class FragmentSearchVehicleYmmBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSearchVehicleYmmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component is fetched and discarded. The overload below receives null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The overload below receives the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -87,8 +86,7 @@ public abstract class FragmentSearchVehicleYmmBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentSearchVehicleYmmBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -100,9 +98,8 @@ public abstract class FragmentSearchVehicleYmmBinding extends ViewDataBinding {
   }
 
   public static FragmentSearchVehicleYmmBinding bind(@NonNull View view) {
-    // Binds an already-inflated view with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    // Binds an already-inflated view with the default component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

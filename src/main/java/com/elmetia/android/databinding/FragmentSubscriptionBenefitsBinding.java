@@ -28,16 +28,14 @@ public abstract class FragmentSubscriptionBenefitsBinding extends ViewDataBindin
 
     @NonNull
     public static FragmentSubscriptionBenefitsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The component returned here is discarded, and null is passed on as the component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The default component is passed on.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static FragmentSubscriptionBenefitsBinding inflate(@NonNull LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // This goes through the overload with a null parent, so the view is never attached on
         // inflation.
-        return inflate(inflater, null);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -53,8 +51,7 @@ public abstract class FragmentSubscriptionBenefitsBinding extends ViewDataBindin
         return ViewDataBinding.<FragmentSubscriptionBenefitsBinding>inflateInternal(inflater, R.layout.fragment_subscription_benefits, null, false, component);
     }
     public static FragmentSubscriptionBenefitsBinding bind(@NonNull View view) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentSubscriptionBenefitsBinding bind(@NonNull View view, @Nullable Object component) {

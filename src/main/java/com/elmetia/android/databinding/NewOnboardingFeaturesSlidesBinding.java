@@ -115,14 +115,12 @@ public abstract class NewOnboardingFeaturesSlidesBinding extends ViewDataBinding
 
     @NonNull
     public static NewOnboardingFeaturesSlidesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The component returned here is discarded, and null is passed on as the component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The default component is passed on.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static NewOnboardingFeaturesSlidesBinding inflate(@NonNull LayoutInflater inflater) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -139,8 +137,7 @@ public abstract class NewOnboardingFeaturesSlidesBinding extends ViewDataBinding
         return ViewDataBinding.<NewOnboardingFeaturesSlidesBinding>inflateInternal(inflater, R.layout.new_onboarding_features_slides, null, false, component);
     }
     public static NewOnboardingFeaturesSlidesBinding bind(@NonNull View view) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static NewOnboardingFeaturesSlidesBinding bind(@NonNull View view, @Nullable Object component) {

@@ -46,8 +46,7 @@ public abstract class PaywallErrorSectionBinding extends ViewDataBinding {
    */
   public static PaywallErrorSectionBinding inflate(final LayoutInflater inflater,
       final ViewGroup root, final boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -55,8 +54,7 @@ public abstract class PaywallErrorSectionBinding extends ViewDataBinding {
    * container.
    */
   public static PaywallErrorSectionBinding inflate(final LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -78,8 +76,7 @@ public abstract class PaywallErrorSectionBinding extends ViewDataBinding {
    * The view is expected to be the root of paywall_error_section, not one of its children.
    */
   public static PaywallErrorSectionBinding bind(final View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -48,17 +48,15 @@ public abstract class ReportLoadingAnimatedPage1Binding extends ViewDataBinding 
    */
   public static ReportLoadingAnimatedPage1Binding inflate(final LayoutInflater inflater,
       final ViewGroup root, final boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * Passes a null parent and a null component, so the view starts without parent layout
+   * Passes a null parent and the default component, so the view starts without parent layout
    * parameters.
    */
   public static ReportLoadingAnimatedPage1Binding inflate(final LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -80,8 +78,7 @@ public abstract class ReportLoadingAnimatedPage1Binding extends ViewDataBinding 
    * Expects the root view of report_loading_animated_page1, not a child.
    */
   public static ReportLoadingAnimatedPage1Binding bind(final View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -34,8 +34,7 @@ public abstract class ReportLoadingAnimatedPage2Binding extends ViewDataBinding 
    */
   public static ReportLoadingAnimatedPage2Binding inflate(final LayoutInflater inflater,
       final ViewGroup root, final boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -43,8 +42,7 @@ public abstract class ReportLoadingAnimatedPage2Binding extends ViewDataBinding 
    * container.
    */
   public static ReportLoadingAnimatedPage2Binding inflate(final LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -64,8 +62,7 @@ public abstract class ReportLoadingAnimatedPage2Binding extends ViewDataBinding 
    * The view must be the root of report_loading_animated_page2 for this type to come back.
    */
   public static ReportLoadingAnimatedPage2Binding bind(final View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

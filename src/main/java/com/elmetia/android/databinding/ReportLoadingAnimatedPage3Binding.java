@@ -45,16 +45,14 @@ public abstract class ReportLoadingAnimatedPage3Binding extends ViewDataBinding 
    */
   public static ReportLoadingAnimatedPage3Binding inflate(final LayoutInflater inflater,
       final ViewGroup root, final boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * Passes no parent and a null component, so the view has no parent layout parameters yet.
+   * Passes no parent and the default component, so the view has no parent layout parameters yet.
    */
   public static ReportLoadingAnimatedPage3Binding inflate(final LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -75,8 +73,7 @@ public abstract class ReportLoadingAnimatedPage3Binding extends ViewDataBinding 
    * The view has to be the root of report_loading_animated_page3.
    */
   public static ReportLoadingAnimatedPage3Binding bind(final View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

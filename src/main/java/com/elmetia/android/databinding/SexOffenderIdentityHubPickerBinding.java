@@ -61,17 +61,15 @@ public abstract class SexOffenderIdentityHubPickerBinding extends ViewDataBindin
    */
   public static SexOffenderIdentityHubPickerBinding inflate(final LayoutInflater inflater,
       final ViewGroup root, final boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * Inflates with no parent and a null component, so layout parameters apply only once the view is
-   * added to a container.
+   * Inflates with no parent and the default component, so layout parameters apply only once the
+   * view is added to a container.
    */
   public static SexOffenderIdentityHubPickerBinding inflate(final LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -93,8 +91,7 @@ public abstract class SexOffenderIdentityHubPickerBinding extends ViewDataBindin
    * children.
    */
   public static SexOffenderIdentityHubPickerBinding bind(final View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

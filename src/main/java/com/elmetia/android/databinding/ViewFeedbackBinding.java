@@ -72,16 +72,14 @@ public abstract class ViewFeedbackBinding extends ViewDataBinding {
   @NonNull
   public static ViewFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The returned component is discarded, and the overload below is handed null as the component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is handed to the overload below.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
-    // Same here: the component result is unused and null is passed on.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // Same here: the default component is passed on.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -127,8 +125,7 @@ public abstract class ViewFeedbackBinding extends ViewDataBinding {
    * up by that layout id.
    */
   public static ViewFeedbackBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

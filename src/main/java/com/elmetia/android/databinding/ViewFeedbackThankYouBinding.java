@@ -55,16 +55,14 @@ public abstract class ViewFeedbackThankYouBinding extends ViewDataBinding {
   @NonNull
   public static ViewFeedbackThankYouBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The returned component is discarded; null is what reaches the overload below.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is what reaches the overload below.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewFeedbackThankYouBinding inflate(@NonNull LayoutInflater inflater) {
-    // Same here: the component result is unused and null is passed on.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // Same here: the default component is passed on.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -111,8 +109,7 @@ public abstract class ViewFeedbackThankYouBinding extends ViewDataBinding {
    * is looked up by that layout id.
    */
   public static ViewFeedbackThankYouBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

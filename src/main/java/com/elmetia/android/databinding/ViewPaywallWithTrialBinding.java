@@ -146,31 +146,27 @@ public abstract class ViewPaywallWithTrialBinding extends androidx.databinding.V
   }
 
   /**
-   * Uses no explicit binding component. When attachToRoot is false, root only supplies layout
+   * Uses the default binding component. When attachToRoot is false, root only supplies layout
    * parameters.
    */
   @NonNull
   public static ViewPaywallWithTrialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewPaywallWithTrialBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewPaywallWithTrialBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * The deprecated overloads take the component explicitly, while the non-deprecated ones pass
-   * null.
+   * The deprecated overloads take the component explicitly; the others pass the default one.
    */
   @Deprecated
   @NonNull

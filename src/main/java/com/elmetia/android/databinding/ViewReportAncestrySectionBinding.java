@@ -53,19 +53,17 @@ public abstract class ViewReportAncestrySectionBinding extends ViewDataBinding {
 
   public static ViewReportAncestrySectionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The default component is looked up but not used; the call continues with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The call continues with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewReportAncestrySectionBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * A component other than null chooses which DataBindingComponent supplies binding adapters; the
-   * non-deprecated overloads always pass null.
+   * A component other than null chooses which DataBindingComponent supplies binding adapters;
+   * non-deprecated overloads pass the default one.
    */
   @Deprecated
   public static ViewReportAncestrySectionBinding inflate(LayoutInflater inflater,
@@ -84,8 +82,7 @@ public abstract class ViewReportAncestrySectionBinding extends ViewDataBinding {
    * layout.
    */
   public static ViewReportAncestrySectionBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

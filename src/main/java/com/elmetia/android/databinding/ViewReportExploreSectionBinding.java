@@ -25,19 +25,17 @@ public abstract class ViewReportExploreSectionBinding extends ViewDataBinding {
 
   public static ViewReportExploreSectionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The default component is looked up but not used; inflation continues with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // Inflation continues with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewReportExploreSectionBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * The component argument chooses which binding adapters apply; the non-deprecated overloads pass
-   * null.
+   * The component argument chooses which binding adapters apply; non-deprecated overloads pass the
+   * default.
    */
   @Deprecated
   public static ViewReportExploreSectionBinding inflate(LayoutInflater inflater,
@@ -55,8 +53,7 @@ public abstract class ViewReportExploreSectionBinding extends ViewDataBinding {
    * Binds an already inflated view of this layout rather than inflating a new one.
    */
   public static ViewReportExploreSectionBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

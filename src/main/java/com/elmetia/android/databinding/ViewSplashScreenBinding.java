@@ -47,19 +47,17 @@ public abstract class ViewSplashScreenBinding extends ViewDataBinding {
 
   public static ViewSplashScreenBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The default component is looked up but not used; inflation continues with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // Inflation continues with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewSplashScreenBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * The component argument chooses which binding adapters apply; the non-deprecated overloads pass
-   * null.
+   * The component argument chooses which binding adapters apply; non-deprecated overloads pass the
+   * default.
    */
   @Deprecated
   public static ViewSplashScreenBinding inflate(LayoutInflater inflater,
@@ -78,8 +76,7 @@ public abstract class ViewSplashScreenBinding extends ViewDataBinding {
    * layout.
    */
   public static ViewSplashScreenBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -33,19 +33,17 @@ public abstract class ViewSubBenefitsBinding extends ViewDataBinding {
 
   public static ViewSubBenefitsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The default component is looked up but not used; the call continues with null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The call continues with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewSubBenefitsBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * The component argument chooses which binding adapters apply; the non-deprecated overloads pass
-   * null.
+   * The component argument chooses which binding adapters apply; non-deprecated overloads pass the
+   * default.
    */
   @Deprecated
   public static ViewSubBenefitsBinding inflate(LayoutInflater inflater,
@@ -64,8 +62,7 @@ public abstract class ViewSubBenefitsBinding extends ViewDataBinding {
    * layout.
    */
   public static ViewSubBenefitsBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

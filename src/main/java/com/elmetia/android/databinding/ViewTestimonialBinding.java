@@ -40,9 +40,8 @@ public abstract class ViewTestimonialBinding extends ViewDataBinding {
   @NonNull
   public static ViewTestimonialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The return value is discarded. The overload then passes a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is passed to the overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -54,9 +53,8 @@ public abstract class ViewTestimonialBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewTestimonialBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
     // A null parent supplies no layout params, and nothing is attached.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -72,8 +70,7 @@ public abstract class ViewTestimonialBinding extends ViewDataBinding {
    * passed on.
    */
   public static ViewTestimonialBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -41,9 +41,8 @@ public abstract class ViewUpgradeBannerBinding extends ViewDataBinding {
   @NonNull
   public static ViewUpgradeBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The return value is discarded, and the work is delegated with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The work is delegated with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -57,10 +56,9 @@ public abstract class ViewUpgradeBannerBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewUpgradeBannerBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
     // Inflates with no parent, so the banner is neither attached nor given container layout
     // params.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -75,8 +73,7 @@ public abstract class ViewUpgradeBannerBinding extends ViewDataBinding {
    * to bind.
    */
   public static ViewUpgradeBannerBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

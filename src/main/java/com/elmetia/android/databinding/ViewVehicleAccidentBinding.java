@@ -100,8 +100,7 @@ public abstract class ViewVehicleAccidentBinding extends ViewDataBinding {
   @NonNull
   public static ViewVehicleAccidentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -114,8 +113,7 @@ public abstract class ViewVehicleAccidentBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewVehicleAccidentBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -130,8 +128,7 @@ public abstract class ViewVehicleAccidentBinding extends ViewDataBinding {
    * bind.
    */
   public static ViewVehicleAccidentBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

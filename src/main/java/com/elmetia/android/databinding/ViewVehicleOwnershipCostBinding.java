@@ -72,16 +72,14 @@ public abstract class ViewVehicleOwnershipCostBinding extends ViewDataBinding {
   @NonNull
   public static ViewVehicleOwnershipCostBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Delegates with a null component, so the default binding component applies.
-    return inflate(inflater, root, attachToRoot, null);
+    // Delegates with the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewVehicleOwnershipCostBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
     // Passes a null root, so the inflated view is never attached to a parent here.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -100,8 +98,7 @@ public abstract class ViewVehicleOwnershipCostBinding extends ViewDataBinding {
   }
 
   public static ViewVehicleOwnershipCostBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -42,28 +42,25 @@ public abstract class ViewVehicleRecallBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewVehicleRecallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up, but no component is passed on
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // the default component is looked up and passed on
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewVehicleRecallBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
         // With no parent, the inflated root is not attached anywhere, and the parent-dependent
         // layout_ attributes on the root are not applied.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewVehicleRecallBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * These component-taking overloads are deprecated, and the overloads above always pass null to
-     * them.
+     * These component-taking overloads are deprecated, and the overloads above pass them the
+     * default one.
      */
     @Deprecated
     @NonNull

@@ -180,21 +180,19 @@ public abstract class ViewVehicleSafetyRatingsBinding extends ViewDataBinding {
    */
   public static ViewVehicleSafetyRatingsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The result of getDefaultComponent is not used; null is passed on as the component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The result of getDefaultComponent is passed on as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Inflates with no parent, so the root view gets no layout parameters from a container.
    */
   public static ViewVehicleSafetyRatingsBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * Lets a caller pass its own component object; the other overloads pass null.
+   * Lets a caller pass its own component object; other overloads pass the default.
    */
   @Deprecated
   public static ViewVehicleSafetyRatingsBinding inflate(LayoutInflater inflater,
@@ -213,8 +211,7 @@ public abstract class ViewVehicleSafetyRatingsBinding extends ViewDataBinding {
    * binding built for that layout is of this type.
    */
   public static ViewVehicleSafetyRatingsBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -73,12 +73,11 @@ public abstract class ViewVehicleSalvageBinding extends ViewDataBinding {
     }
 
     /**
-     * The single-argument forms pass no DataBindingComponent, while the deprecated overloads take
-     * one directly.
+     * The single-argument forms pass the default DataBindingComponent, while the deprecated
+     * overloads take one directly.
      */
     public static ViewVehicleSalvageBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -88,8 +87,7 @@ public abstract class ViewVehicleSalvageBinding extends ViewDataBinding {
     }
 
     public static ViewVehicleSalvageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -102,8 +100,7 @@ public abstract class ViewVehicleSalvageBinding extends ViewDataBinding {
      * cast to this type.
      */
     public static ViewVehicleSalvageBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
