@@ -3,6 +3,7 @@ package com.elmetia.android.business.ui.detail
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Handler
+import android.os.Looper
 import android.telephony.PhoneNumberUtils
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
@@ -238,7 +239,7 @@ class BusinessDetailViewModel: BaseViewModel<BusinessDetailViewModel.ViewState, 
      */
     private fun poll(initialDelayMS: Long) {
         try {
-            Handler().postDelayed({
+            Handler(Looper.getMainLooper()).postDelayed({
                 getDetailedReport()
             }, initialDelayMS)
         } catch (e: Exception) {
