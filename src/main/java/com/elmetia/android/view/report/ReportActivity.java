@@ -81,6 +81,7 @@ public class ReportActivity extends ReportBaseActivity {
 
     private ReportPresenter mReportPresenter;
     private ReportResponse mReportResponse = null;
+    private boolean mReportObserved;
 
     private RecyclerView mRecyclerView;
     private ReportAdapter mAdapter;
@@ -145,6 +146,9 @@ public class ReportActivity extends ReportBaseActivity {
         } else {
             Log.e(LOG_TAG,"Intent is null");
         }
+        if (savedInstanceState != null && savedInstanceState.getSerializable("PARAM_REPORT_ATTRIBUTES") != null) {
+            mReportAttributes.setPermalink(((ReportAttributes) savedInstanceState.getSerializable("PARAM_REPORT_ATTRIBUTES")).getPermalink());
+        }
 
         supportInvalidateOptionsMenu();
         mReportPresenter = new ReportPresenter(this, mReportAttributes);
@@ -173,8 +177,8 @@ public class ReportActivity extends ReportBaseActivity {
         super.onRestoreInstanceState(savedInstanceState);
         if(savedInstanceState != null) {
             // This runs after onCreate, so the report has already been started with the intent's
-            // attributes. From here on, the restored instance, including its selected person
-            // index, replaces them.
+            // attributes and the saved permalink. From here on, the restored instance, including
+            // its selected person index, replaces them.
             mReportAttributes = (ReportAttributes) savedInstanceState.getSerializable("PARAM_REPORT_ATTRIBUTES");
             restoreCheckedPerson();
         }
@@ -715,8 +719,8 @@ public class ReportActivity extends ReportBaseActivity {
 
                         // Passing through JSONObject makes malformed JSON throw here, before Gson
                         // is used. Any exception in this block, including a missing parcel address
-                        // or missing address parts, is only logged. The placeholder then stays on
-                        // screen without the error view.
+                        // or missing address parts, is logged and replaces the placeholder with the
+                        // error view.
                         JSONObject jsonObject = new JSONObject(rawTeaserResponse);
                         Property propertyReportResponse = gson.fromJson(jsonObject.toString(), Property.class);
 
@@ -807,6 +811,7 @@ public class ReportActivity extends ReportBaseActivity {
 
                     } catch (Exception e) {
                         Utils.logError(LOG_TAG, "Error parsing raw teaser property response", e);
+                        showError();
                     }
 
                 } else {
@@ -828,7 +833,7 @@ public class ReportActivity extends ReportBaseActivity {
     }
 
     /**
-     * Registers observers for every outcome of the report request, then starts it. All observers
+     * Registers observers for every outcome of the report request once, then starts it. All observers
      * are tied to this activity's lifecycle.
      */
     private void getReportAndObserve(@NonNull String permalink) {
@@ -838,6 +843,11 @@ public class ReportActivity extends ReportBaseActivity {
 
             mReportChronometer.start();
 
+            if (mReportObserved) {
+                mViewModel.getReport(permalink);
+                return;
+            }
+            mReportObserved = true;
             // Setup observation
             mViewModel.isLoading().observe(this, isLoading -> {
                 // Nothing to do while the report is loading
@@ -885,16 +895,20 @@ public class ReportActivity extends ReportBaseActivity {
             });
             // The pair carries the report response first and the locked sections second. Both are
             // cast without checks.
-            mViewModel.getData().observe(this, responseLockedSectionsPair -> {
-                setupLockedSectionsAndReportData((ReportResponse) responseLockedSectionsPair.getFirst(), (ReportLockedSections) responseLockedSectionsPair.getSecond());
-            });
+            if (!mViewModel.getData().hasObservers()) {
+                mViewModel.getData().observe(this, responseLockedSectionsPair -> {
+                    setupLockedSectionsAndReportData((ReportResponse) responseLockedSectionsPair.getFirst(), (ReportLockedSections) responseLockedSectionsPair.getSecond());
+                });
+            }
 
             mViewModel.getReport(permalink);
         } else {
             mViewModel.getCachedReport(mReportAttributes.getPermalink());
-            mViewModel.getData().observe(this, responseLockedSectionsPair -> {
-                setupLockedSectionsAndReportData((ReportResponse) responseLockedSectionsPair.getFirst(), (ReportLockedSections) responseLockedSectionsPair.getSecond());
-            });
+            if (!mViewModel.getData().hasObservers()) {
+                mViewModel.getData().observe(this, responseLockedSectionsPair -> {
+                    setupLockedSectionsAndReportData((ReportResponse) responseLockedSectionsPair.getFirst(), (ReportLockedSections) responseLockedSectionsPair.getSecond());
+                });
+            }
         }
     }
 
