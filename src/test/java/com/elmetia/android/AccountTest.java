@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J27: account details with receipts, change password, change e-mail, and the forms' checks. */
+/** Account details with receipts, change password, change e-mail, and the forms' checks. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private ApiServer server;

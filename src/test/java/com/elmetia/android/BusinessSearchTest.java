@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J16: business search from the home tile, the teaser list from the replacement backend, a tap opens the business's report. */
+/** Business search from the home tile, the teaser list from the replacement backend, a tap opens the business's report. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessSearchTest {
     private ApiServer server;

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J28: the cancel-account instructions, and the win-back screen opened by its notification link. */
+/** The cancel-account instructions, and the win-back screen opened by its notification link. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelAccountTest {
     private ApiServer server;

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J30: accounts the backend marks non-compliant or blocked get the compliance dialogs. */
+/** Accounts the backend marks non-compliant or blocked get the compliance dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplianceTest {
     private final Context context = ApplicationProvider.getApplicationContext();

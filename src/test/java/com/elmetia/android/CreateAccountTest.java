@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4: the create-account tab (opened as after a purchase without an account) signs the new user in. */
+/** The create-account tab (opened as after a purchase without an account) signs the new user in. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateAccountTest {
 

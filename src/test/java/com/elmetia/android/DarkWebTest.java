@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: the dark-web report of the signed-in account's e-mail, from the home screen's dark-web tile. */
+/** The dark-web report of the signed-in account's e-mail, from the home screen's dark-web tile. */
 @RunWith(RobolectricTestRunner.class)
 public class DarkWebTest {
     private ApiServer server;

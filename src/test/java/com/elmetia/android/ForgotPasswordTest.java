@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J5: "forgot password" on the sign-in screen requests a reset for a known e-mail address. */
+/** "forgot password" on the sign-in screen requests a reset for a known e-mail address. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
 

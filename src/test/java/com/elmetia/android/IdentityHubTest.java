@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J21: the identity hub shows the reports claimed as the user's own and the monitored locations; a location is removed there. */
+/** The identity hub shows the reports claimed as the user's own and the monitored locations; a location is removed there. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityHubTest {
     private ApiServer server;

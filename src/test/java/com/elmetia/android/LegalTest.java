@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6: an account with out-of-date legal documents is prompted to read and accept both; the backend stores it. */
+/** An account with out-of-date legal documents is prompted to read and accept both; the backend stores it. */
 @RunWith(RobolectricTestRunner.class)
 public class LegalTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J9–J12: phone, e-mail, username and property lookups from the drawer to the report of the matching record. */
+/** Phone, e-mail, username and property lookups from the drawer to the report of the matching record. */
 @RunWith(RobolectricTestRunner.class)
 public class LookupsTest {
     private final Application app = ApplicationProvider.getApplicationContext();

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J26: the monitored reports, stopping one by swiping its row, and the alert-me settings. */
+/** The monitored reports, stopping one by swiping its row, and the alert-me settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitoredReportsTest {
     private ApiServer server;

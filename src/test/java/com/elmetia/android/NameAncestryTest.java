@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: the name-ancestry tab of a person report: the surname's origins and the first name's rank by year. */
+/** The name-ancestry tab of a person report: the surname's origins and the first name's rank by year. */
 @RunWith(RobolectricTestRunner.class)
 public class NameAncestryTest {
     private ApiServer server;

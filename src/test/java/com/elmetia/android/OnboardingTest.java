@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J2: a signed-out first start shows the onboarding; its last slide's button ends it. */
+/** A signed-out first start shows the onboarding; its last slide's button ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 

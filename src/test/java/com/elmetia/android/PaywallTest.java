@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J29: the paywall and the upgrade screen list the backend's plans; billing answers unpaid unless the test adds a purchase. */
+/** The paywall and the upgrade screen list the backend's plans; billing answers unpaid unless the test adds a purchase. */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallTest {
     static final String MONTHLY = "com.elmetia.android.membership_1_month";

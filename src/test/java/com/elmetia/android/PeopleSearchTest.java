@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J8: people search from the home tile, results from the replacement backend, a tap creates the report. */
+/** People search from the home tile, results from the replacement backend, a tap creates the report. */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleSearchTest {
     private ApiServer server;

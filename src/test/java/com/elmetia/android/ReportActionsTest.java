@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J22, J23, J24, J34, J36: the actions on an open report, each reaching the replacement backend. */
+/** The actions on an open report, each reaching the replacement backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActionsTest {
     private static final String PERSON_REPORT = "detailed_person_report";
@@ -76,7 +76,7 @@ public class ReportActionsTest {
         server.stop();
     }
 
-    /** J22: claim from the header, then alert me and help from the menu, then the PDF, polled and downloaded. */
+    /** Claim from the header, then alert me and help from the menu, then the PDF, polled and downloaded. */
     @Test
     public void claimAlertMeHelpAndPdf() throws Exception {
         ReportActivity report = OpenReport.open(SignedInApp.DEMO, PERSON_REPORT, PERSON);
@@ -113,7 +113,7 @@ public class ReportActionsTest {
         assertTrue(pdf.startsWith("%PDF") && pdf.contains("John Robert Smith") && pdf.contains("9 Harbor Rd, Portland, ME"));
     }
 
-    /** J23: the rating prompt at the end of the report; no star refuses, four stars and a comment are sent. */
+    /** The rating prompt at the end of the report; no star refuses, four stars and a comment are sent. */
     @Test
     public void ratingNeedsAStarAndIsSent() throws Exception {
         ReportActivity report = OpenReport.open(SignedInApp.DEMO, PERSON_REPORT, PERSON);
@@ -135,7 +135,7 @@ public class ReportActionsTest {
                 .contains("\"report_rating\":{\"rating\":\"4\",\"comment\":\"Accurate and current.\"}"));
     }
 
-    /** J24: feedback on a section (an empty comment is refused), then hiding a phone and restoring it. */
+    /** Feedback on a section (an empty comment is refused), then hiding a phone and restoring it. */
     @Test
     public void sectionFeedbackAndHiddenData() throws Exception {
         ReportActivity report = OpenReport.open(SignedInApp.DEMO, PERSON_REPORT, PERSON);
@@ -170,7 +170,7 @@ public class ReportActionsTest {
         assertFalse(backendGet(server, "reports/" + PERSON + ".json").contains("\"hidden\":true"));
     }
 
-    /** J24: a comment on a phone report; the comments section then shows it. */
+    /** A comment on a phone report; the comments section then shows it. */
     @Test
     public void phoneCommentIsAddedAndShown() throws Exception {
         ReportActivity report = OpenReport.open(SignedInApp.DEMO, "reverse_phone_report", PHONE);
@@ -190,7 +190,7 @@ public class ReportActionsTest {
         assertTrue(shown, shown.contains("Called about a car warranty.") && shown.contains("Pat"));
     }
 
-    /** J34: a photo of the Photos section opens in the image viewer; the backend serves the image. */
+    /** A photo of the Photos section opens in the image viewer; the backend serves the image. */
     @Test
     public void photoOpensInTheViewer() throws Exception {
         ReportActivity report = OpenReport.open(SignedInApp.DEMO, PERSON_REPORT, PERSON);
@@ -216,7 +216,7 @@ public class ReportActionsTest {
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
-    /** J36: an account whose plan has no PDF access gets the PDF upsell screen, which closes as canceled. */
+    /** An account whose plan has no PDF access gets the PDF upsell screen, which closes as canceled. */
     @Test
     public void pdfUpsellWithoutPdfAccess() throws Exception {
         ReportActivity report = OpenReport.open("basic@example.com", PERSON_REPORT, "d5f1b3c7e9a24d6f8b0c2e4a");

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: a signed-in user opens one of their person reports, its sections, and the Room cache. */
+/** A signed-in user opens one of their person reports, its sections, and the Room cache. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportViewTest {
     private static final String PERSON_REPORT = "detailed_person_report";

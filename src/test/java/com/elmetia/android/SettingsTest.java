@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J32: general settings (a staff account's alternative-URL settings) and the report-limit screen. */
+/** General settings (a staff account's alternative-URL settings) and the report-limit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private ApiServer server;

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J13: sex-offender search from the drawer, the offenders near the address, one offender's details. */
+/** Sex-offender search from the drawer, the offenders near the address, one offender's details. */
 @RunWith(RobolectricTestRunner.class)
 public class SexOffenderTest {
     private ApiServer server;

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J3: sign in, the sign-in form's checks, a wrong password, log out and the forced logout. */
+/** Sign in, the sign-in form's checks, a wrong password, log out and the forced logout. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J15: unclaimed money from the drawer; a paid account passes the FCRA step to the report (the other branches open the paywall, see PaywallTest). */
+/** Unclaimed money from the drawer; a paid account passes the FCRA step to the report (the other branches open the paywall, see PaywallTest). */
 @RunWith(RobolectricTestRunner.class)
 public class UnclaimedMoneyTest {
     private ApiServer server;

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J35: the account answer names a newer release; the home screen prompts for it, optional or required. */
+/** The account answer names a newer release; the home screen prompts for it, optional or required. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePromptTest {
     private ApiServer server;

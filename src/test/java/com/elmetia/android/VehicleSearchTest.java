@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J14, J18: vehicle search by VIN, plate and year/make/model from the drawer, the vehicle report, its safety complaints. */
+/** Vehicle search by VIN, plate and year/make/model from the drawer, the vehicle report, its safety complaints. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleSearchTest {
     private ApiServer server;
