@@ -258,9 +258,9 @@ public class UpgradeAccountV2Activity extends PurchaseCapableActivity {
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int adapterPosition) {
-                    // Items of view type 511 share a row, every other item spans the whole row
+                    // Upgrade option items share a row, every other item spans the whole row
                     List<Integer> singleSpanViewTypes = new ArrayList<>();
-                    singleSpanViewTypes.add(511);
+                    singleSpanViewTypes.add(UpgradeAccountAdapter.VIEW_TYPE_UPGRADE_V2_OPTION);
                     int spanSize = 1;
                     if (!singleSpanViewTypes.contains(mAdapter.getItemViewType(adapterPosition))) {
                         spanSize = 2;

@@ -13,6 +13,7 @@ import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.RecyclerView
 
+import com.elmetia.android.Constants
 import com.elmetia.android.R
 import com.elmetia.android.utils.TrackUtils
 import com.elmetia.android.utils.Utils
@@ -200,8 +201,8 @@ class AppRatingPromptViewHolder(view: View,
                                 val intentChooser = Intent.createChooser(intent,
                                         context.getString(R.string.support_create_chooser_title))
                                 // The result comes back to the activity's onActivityResult under
-                                // request code 30001.
-                                activity.startActivityForResult(intentChooser, 30001)
+                                // request code REQUEST_SENDTO.
+                                activity.startActivityForResult(intentChooser, Constants.REQUEST_SENDTO)
                             } catch (ex: Exception) {
                                 // If no app can handle the intent, an exception lands here and the
                                 // user gets the no-email-client snackbar.

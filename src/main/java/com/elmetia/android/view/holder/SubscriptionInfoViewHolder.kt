@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.elmetia.android.Constants
 import com.elmetia.android.R
 import com.elmetia.android.model.v4.account.SubscriptionInfo
 import com.elmetia.android.utils.PermissionUtils
@@ -98,7 +99,7 @@ class SubscriptionInfoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 // Replaces the text set just above with the debug preference count, which defaults
                 // to 100 when unset.
                 if (debugUseParamEnabled) {
-                    val debugUseParamReportsRemaining = debugUseParams.getInt("preference_debug_reports_remaining", 100)
+                    val debugUseParamReportsRemaining = debugUseParams.getInt("preference_debug_reports_remaining", Constants.PREFERENCE_DEBUG_REPORTS_REMAINING_DEFAULT)
                     textViewReportsRemaining.text =
                         itemView.context.getString(R.string.reports_remaining_debug, debugUseParamReportsRemaining)
                 }
