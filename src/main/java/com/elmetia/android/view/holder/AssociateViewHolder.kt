@@ -147,13 +147,13 @@ class AssociateViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnCl
         v.postDelayed({ clicked = false }, 500L)
         // This stays null when the identity has no ids, and the report is then launched with a
         // null id.
-        var ssid: String? = null
+        var personId: String? = null
         // Get the first id and open the detailed person report
         if (currentItem!!.identity != null && currentItem!!.identity!!.ids != null
                 && currentItem!!.identity!!.ids!!.size > 0) {
-            ssid = currentItem!!.identity!!.ids!![0]
+            personId = currentItem!!.identity!!.ids!![0]
         }
         Utils.launchReport(v.context, "detailed_person_report",
-                null, ssid, null)
+                null, personId, null)
     }
 }
