@@ -67,8 +67,8 @@ class VehicleOwnershipCostViewHolder(val binding: ViewVehicleOwnershipCostBindin
             // A zero or missing total shows the not-available label instead of a dollar figure.
             // For example, a total of 37500 gives 37500 / 75000 = "$0.50".
             if (ownershipCosts.total != null && ownershipCosts.total!! > 0) {
-                val avgCost = (ownershipCosts.total!!).toFloat()
-                val cpm = (avgCost.div(75000))
+                val totalCost = (ownershipCosts.total!!).toFloat()
+                val cpm = (totalCost.div(75000))
                 // The dollar sign is literal, and the decimal separator follows the device default
                 // locale.
                 costPerMile = String.format("$%.2f", cpm)
