@@ -138,7 +138,7 @@ class RecentReportsAdapter(val activity: MainActivity, private val mItems: Mutab
                     override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
                         mainActivity?.hideProgressDialog()
                         if (response.isSuccessful) {
-                            val baseResponse: BaseResponse? = response.body() as BaseResponse?
+                            val baseResponse: BaseResponse? = response.body()
                             if (null != baseResponse) {
                                 // An HTTP success is not enough: only a meta status of HTTP_OK
                                 // removes the row. With a null body nothing more happens, and the

@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elmetia.android.R
 import com.elmetia.android.model.v4.subscription.Receipt
-import com.elmetia.android.model.v4.subscription.ReceiptItem
 import com.elmetia.android.utils.Utils
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -47,7 +46,7 @@ class ReceiptViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                     // Only the first item describes the receipt. Any further items are ignored.
                     if (currentItem!!.items!![0] != null) {
                         val receiptItem =
-                            currentItem!!.items!![0] as ReceiptItem
+                            currentItem!!.items!![0]
                         if (receiptItem.description != null) {
                             textViewDescription.text = receiptItem.description
                         }

@@ -9,8 +9,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.elmetia.android.R
-import com.elmetia.android.model.v4.person.Address
-import com.elmetia.android.model.v4.person.DateDeceased
 import com.elmetia.android.model.v4.person.Name
 import com.elmetia.android.model.v4.person.Record
 import com.elmetia.android.utils.ComplianceUtils
@@ -93,7 +91,7 @@ class SearchResultViewHolder(view: View) : RecyclerView.ViewHolder(view), View.O
             val addressBuilder = StringBuilder()
             // Only the first address feeds the location line, for example "Austin, TX".
             if (currentItem!!.addresses != null && currentItem!!.addresses.size > 0) {
-                val address = currentItem!!.addresses[0] as Address?
+                val address = currentItem!!.addresses[0]
                 if (address != null) {
                     if (address.city != null && address.city.isNotEmpty()) {
                         addressBuilder.append(Utils.capitalize(address.city))
@@ -127,7 +125,7 @@ class SearchResultViewHolder(view: View) : RecyclerView.ViewHolder(view), View.O
                 if (currentItem!!.datesOfDecease.size > 0) {
                     // Only the first decease entry counts. A nonzero deadAge switches the row to
                     // the deceased colors, avatar and panel.
-                    val date = currentItem!!.datesOfDecease[0] as DateDeceased?
+                    val date = currentItem!!.datesOfDecease[0]
                     if (date != null) {
                         if (date.deadAge != 0) {
                             layoutTop.setBackgroundColor(ContextCompat.getColor(context, R.color.people_search_results_top_deceased))

@@ -23,11 +23,11 @@ class SectionHeaderWithHelpViewHolder(view: View) : RecyclerView.ViewHolder(view
         private val LOG_TAG = SectionHeaderWithHelpViewHolder::class.java.simpleName
     }
 
-    private val imageButtonExpand: ImageButton = view.findViewById<View>(R.id.image_button_help_expand) as ImageButton
-    private val textViewTitle: TextView = view.findViewById<View>(R.id.text_view_title) as TextView
-    private val linearLayout: LinearLayout = view.findViewById<View>(R.id.layout_content) as LinearLayout
-    private val textViewHelp: TextView = view.findViewById<View>(R.id.text_view_help) as TextView
-    private val imageButtonCollapse: ImageButton = view.findViewById<View>(R.id.image_button_help_collapse) as ImageButton
+    private val imageButtonExpand: ImageButton = view.findViewById(R.id.image_button_help_expand)
+    private val textViewTitle: TextView = view.findViewById(R.id.text_view_title)
+    private val linearLayout: LinearLayout = view.findViewById(R.id.layout_content)
+    private val textViewHelp: TextView = view.findViewById(R.id.text_view_help)
+    private val imageButtonCollapse: ImageButton = view.findViewById(R.id.image_button_help_collapse)
     private var currentItem: SectionHeaderWithHelp? = null
     /**
      * Set for 500 ms after each accepted click. Clicks arriving in that window are ignored, so a

@@ -11,9 +11,9 @@ import com.elmetia.android.utils.Utils
 import com.elmetia.android.view.bean.SectionHeaderWithImage
 
 class SectionHeaderWithImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    private val imageView: ImageView = view.findViewById<View>(R.id.image_view) as ImageView
-    private val textViewTitle: TextView = view.findViewById<View>(R.id.text_view_title) as TextView
-    private val textViewDescription: TextView = view.findViewById<View>(R.id.text_view_description) as TextView
+    private val imageView: ImageView = view.findViewById(R.id.image_view)
+    private val textViewTitle: TextView = view.findViewById(R.id.text_view_title)
+    private val textViewDescription: TextView = view.findViewById(R.id.text_view_description)
     private var currentItem: SectionHeaderWithImage? = null
 
     /**

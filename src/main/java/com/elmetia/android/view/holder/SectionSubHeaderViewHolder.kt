@@ -10,7 +10,7 @@ import com.elmetia.android.utils.Utils
 import com.elmetia.android.view.bean.SectionSubHeader
 
 class SectionSubHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    private val textViewTitle: TextView = view.findViewById<View>(R.id.text_view_title) as TextView
+    private val textViewTitle: TextView = view.findViewById(R.id.text_view_title)
     private var currentItem: SectionSubHeader? = null
 
     /**
