@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.elmetia.android.BVApplication;
 import com.elmetia.android.R;
@@ -37,7 +36,7 @@ public class PdfUpsellActivity extends BaseActivity implements View.OnClickListe
         // After a purchase this screen is meant to finish rather than stay open.
         setActionAfterPurchase(ACTION_AFTER_PURCHASE_FINISH);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -47,7 +46,7 @@ public class PdfUpsellActivity extends BaseActivity implements View.OnClickListe
 
         // Stored in the inherited field, so it must be assigned before anything in the base class
         // uses it.
-        mCoordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
+        mCoordinatorLayout = findViewById(R.id.coordinator_layout);
 
         // Set the orientation for phones. Let tablets work with any orientation
         boolean isTablet = getResources().getBoolean(R.bool.is_tablet);
@@ -55,8 +54,8 @@ public class PdfUpsellActivity extends BaseActivity implements View.OnClickListe
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         // Set up views
-        LinearLayout layoutBuy = (LinearLayout) findViewById(R.id.layout_buy);
-        final TextView textViewDismiss = (TextView) findViewById(R.id.text_view_dismiss);
+        LinearLayout layoutBuy = findViewById(R.id.layout_buy);
+        final TextView textViewDismiss = findViewById(R.id.text_view_dismiss);
         layoutBuy.setOnClickListener(this);
         textViewDismiss.setOnClickListener(this);
 

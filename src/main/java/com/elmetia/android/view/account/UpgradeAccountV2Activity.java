@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -233,9 +232,9 @@ public class UpgradeAccountV2Activity extends PurchaseCapableActivity {
         setContentView(R.layout.activity_upgrade_account);
         setActionAfterPurchase(ACTION_AFTER_PURCHASE_FINISH);
 
-        mCoordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
+        mCoordinatorLayout = findViewById(R.id.coordinator_layout);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -244,7 +243,7 @@ public class UpgradeAccountV2Activity extends PurchaseCapableActivity {
         }
 
         // Setup recycler view
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setBackgroundColor(ContextCompat.getColor(this, R.color.upgrade_v2_background));
 
         // Passing mItems itself ties the adapter to the list that setupListItems mutates.
@@ -281,9 +280,9 @@ public class UpgradeAccountV2Activity extends PurchaseCapableActivity {
         mRecyclerView.setAdapter(mAdapter);
 
         // Set up progress bar and empty text view
-        mProgressBar = (ProgressBar) findViewById(android.R.id.progress);
+        mProgressBar = findViewById(android.R.id.progress);
         Utils.setCustomProgressBarColor(this, mProgressBar);
-        mTextViewEmpty = (TextView) findViewById(android.R.id.empty);
+        mTextViewEmpty = findViewById(android.R.id.empty);
 
         // Set the help message
         String helpMessage = getString(R.string.help_account_upgrade);

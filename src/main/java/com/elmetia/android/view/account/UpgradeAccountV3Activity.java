@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -134,10 +133,10 @@ public class UpgradeAccountV3Activity extends PurchaseCapableActivity {
             int position = 0;
             for (UpgradeOption option : upgradeOptions) {
                 final LinearLayout layoutOption = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.view_upgrade_account_v3_option, null);
-                TextView txtViewPeriod = (TextView) layoutOption.findViewById(R.id.text_view_term);
-                TextView txtViewAmount = (TextView) layoutOption.findViewById(R.id.text_view_price);
-                TextView txtViewPriceBreakdown = (TextView) layoutOption.findViewById(R.id.text_view_price_breakdown);
-                ImageView imgViewRibbon = (ImageView) layoutOption.findViewById(R.id.image_view_ribbon);
+                TextView txtViewPeriod = layoutOption.findViewById(R.id.text_view_term);
+                TextView txtViewAmount = layoutOption.findViewById(R.id.text_view_price);
+                TextView txtViewPriceBreakdown = layoutOption.findViewById(R.id.text_view_price_breakdown);
+                ImageView imgViewRibbon = layoutOption.findViewById(R.id.image_view_ribbon);
                 int amountInCents = option.getAmount();
                 // A non-numeric renewal period throws here. The catch below then hides the list
                 // and shows the generic error.
@@ -212,7 +211,7 @@ public class UpgradeAccountV3Activity extends PurchaseCapableActivity {
         setActionAfterPurchase(ACTION_AFTER_PURCHASE_FINISH);
 
         // Needed before any request, since network failures are reported against this layout.
-        mCoordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
+        mCoordinatorLayout = findViewById(R.id.coordinator_layout);
         final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         final ActionBar actionBar = getSupportActionBar();
@@ -229,10 +228,10 @@ public class UpgradeAccountV3Activity extends PurchaseCapableActivity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
-        mProgressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        mTextViewEmpty = (TextView) findViewById(android.R.id.empty);
+        mProgressBar = findViewById(R.id.progress_bar);
+        mTextViewEmpty = findViewById(android.R.id.empty);
         setHelpMessage(getString(R.string.help_account_upgrade));
-        mLayoutUpgradeOptions = (LinearLayout) findViewById(R.id.layout_upgrade_options);
+        mLayoutUpgradeOptions = findViewById(R.id.layout_upgrade_options);
 
         // Options load only if billing setup returns OK. Otherwise nothing is requested and only a
         // warning is logged. A disconnect is also just logged, with no reconnect attempt.

@@ -120,9 +120,9 @@ public class MapImageViewHolder extends RecyclerView.ViewHolder {
     public MapImageViewHolder(View itemView) {
         super(itemView);
 
-        textViewTitle = (TextView) itemView.findViewById(R.id.text_view_title);
-        imageViewMap = (ImageView) itemView.findViewById(R.id.image_view_map);
-        textViewAttribution = (TextView) itemView.findViewById(R.id.text_view_attribution);
+        textViewTitle = itemView.findViewById(R.id.text_view_title);
+        imageViewMap = itemView.findViewById(R.id.image_view_map);
+        textViewAttribution = itemView.findViewById(R.id.text_view_attribution);
     }
 
     public void bind(Object item) {

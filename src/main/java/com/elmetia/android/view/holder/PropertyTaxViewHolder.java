@@ -41,19 +41,19 @@ public class PropertyTaxViewHolder extends RecyclerView.ViewHolder {
     public PropertyTaxViewHolder(View itemView) {
         super(itemView);
 
-        textViewTitle = (TextView) itemView.findViewById(R.id.text_view_title);
-        textViewAssessedYear = (TextView) itemView.findViewById(R.id.text_view_assessed_year);
-        textViewAssessedValue = (TextView) itemView.findViewById(R.id.text_view_assessed_value);
-        textViewAssessedLand = (TextView) itemView.findViewById(R.id.text_view_assessed_land);
-        textViewAssessedImprovements = (TextView) itemView.findViewById(R.id.text_view_assessed_improvements);
-        textViewAssessedTotal = (TextView) itemView.findViewById(R.id.text_view_assessed_total);
-        textViewAssessedTax = (TextView) itemView.findViewById(R.id.text_view_assessed_tax);
-        textViewMarketYear = (TextView) itemView.findViewById(R.id.text_view_market_year);
-        textViewMarketValue = (TextView) itemView.findViewById(R.id.text_view_market_value);
-        textViewMarketLand = (TextView) itemView.findViewById(R.id.text_view_market_land);
-        textViewMarketImprovements = (TextView) itemView.findViewById(R.id.text_view_market_improvements);
-        textViewMarketTotal = (TextView) itemView.findViewById(R.id.text_view_market_total);
-        textViewMarketTax = (TextView) itemView.findViewById(R.id.text_view_market_tax);
+        textViewTitle = itemView.findViewById(R.id.text_view_title);
+        textViewAssessedYear = itemView.findViewById(R.id.text_view_assessed_year);
+        textViewAssessedValue = itemView.findViewById(R.id.text_view_assessed_value);
+        textViewAssessedLand = itemView.findViewById(R.id.text_view_assessed_land);
+        textViewAssessedImprovements = itemView.findViewById(R.id.text_view_assessed_improvements);
+        textViewAssessedTotal = itemView.findViewById(R.id.text_view_assessed_total);
+        textViewAssessedTax = itemView.findViewById(R.id.text_view_assessed_tax);
+        textViewMarketYear = itemView.findViewById(R.id.text_view_market_year);
+        textViewMarketValue = itemView.findViewById(R.id.text_view_market_value);
+        textViewMarketLand = itemView.findViewById(R.id.text_view_market_land);
+        textViewMarketImprovements = itemView.findViewById(R.id.text_view_market_improvements);
+        textViewMarketTotal = itemView.findViewById(R.id.text_view_market_total);
+        textViewMarketTax = itemView.findViewById(R.id.text_view_market_tax);
     }
 
     /**

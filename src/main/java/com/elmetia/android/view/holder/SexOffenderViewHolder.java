@@ -37,10 +37,10 @@ public class SexOffenderViewHolder extends RecyclerView.ViewHolder implements Vi
     public SexOffenderViewHolder(View itemView) {
         super(itemView);
 
-        imageViewAvatar = (CircleImageView) itemView
+        imageViewAvatar = itemView
                 .findViewById(R.id.image_view);
-        textViewName = (TextView) itemView.findViewById(R.id.text_view_name);
-        textViewDistance = (TextView) itemView
+        textViewName = itemView.findViewById(R.id.text_view_name);
+        textViewDistance = itemView
                 .findViewById(R.id.text_view_distance);
 
         // Registered once per holder. onClick reads currentItem at tap time, so it follows later
