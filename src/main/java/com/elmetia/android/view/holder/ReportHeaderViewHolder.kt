@@ -98,8 +98,7 @@ class ReportHeaderViewHolder(view: View) : androidx.recyclerview.widget.Recycler
             // The locked state wins over both the type icon and any image URL, and it shows the
             // lock overlay on top.
             if (currentItem!!.showLockedAvatar()) {
-                val blurredAvatarIcon = R.drawable.ic_report_header_blurred_avatar
-                imageViewAvatar.setImageResource(blurredAvatarIcon)
+                imageViewAvatar.setImageResource(R.drawable.ic_report_header_blurred_avatar)
                 imageViewAvatarLock.visibility = View.VISIBLE
             } else if (!TextUtils.isEmpty(currentItem!!.imageUrl)
                 && Utils.isValidContextForGlide(itemView.context)

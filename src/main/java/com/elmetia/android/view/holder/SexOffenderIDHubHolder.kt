@@ -41,8 +41,7 @@ class SexOffenderIDHubHolder
         permalink?.let {
             val activity = parent.context as SexOffenderReportActivity
             val tag = claimReportTag
-            val isTagEmpty = tag.isEmpty()
-            if (isTagEmpty) {
+            if (tag.isEmpty()) {
                 activity.removeClaimReport(it)
             } else {
                 activity.claimTag = tag
