@@ -104,12 +104,10 @@ class SelectionsViewModel: ViewModel() {
                                         val message = throwable.message ?: throwable.toString()
                                         // An error with no message is logged and posted using its
                                         // string form, and loading is cleared below.
-                                        if (message != null) {
-                                            Log.e(TAG, message)
-                                            // Observers get a new Throwable holding only the
-                                            // message, not the original type or stack trace.
-                                            apiError.postValue(Throwable(message))
-                                        }
+                                        Log.e(TAG, message)
+                                        // Observers get a new Throwable holding only the
+                                        // message, not the original type or stack trace.
+                                        apiError.postValue(Throwable(message))
 
                                         isLoading.postValue(false)
                                     }
@@ -118,10 +116,8 @@ class SelectionsViewModel: ViewModel() {
                             }
                             .doOnError { throwable: Throwable ->
                                 val message = throwable.message ?: throwable.toString()
-                                if (message != null) {
-                                    Log.e(TAG, message)
-                                    apiError.postValue(Throwable(message))
-                                }
+                                Log.e(TAG, message)
+                                apiError.postValue(Throwable(message))
 
                                 isLoading.postValue(false)
                             }
