@@ -21,7 +21,7 @@ class BusinessFragmentViewModel : ViewModel() {
     /** Events mutable live data */
     val events = SingleLiveData<BusinessFragmentViewState>()
 
-    val isFRCAComplianceValidated = MutableLiveData(false)
+    val isFCRAComplianceValidated = MutableLiveData(false)
 
     /**
      * An empty name only raises error; otherwise a search starts only when the flag is exactly
@@ -31,14 +31,14 @@ class BusinessFragmentViewModel : ViewModel() {
         if (businessName.isBlank()) {
             error.postValue(true)
         } else {
-            // check if FRCA is accepted or not
-            if (isFRCAComplianceValidated.value == null) {
+            // check if FCRA is accepted or not
+            if (isFCRAComplianceValidated.value == null) {
                 events.postValue(
                     BusinessFragmentViewState.ValidateFCRACompliance(
                         businessName.trim()
                     )
                 )
-            } else if (isFRCAComplianceValidated.value != null && isFRCAComplianceValidated.value!!) {
+            } else if (isFCRAComplianceValidated.value != null && isFCRAComplianceValidated.value!!) {
                 // The error is cleared only here, once a search actually starts.
                 error.postValue(false)
                 // state is an index into mStateCodes; the code stays null until the codes array

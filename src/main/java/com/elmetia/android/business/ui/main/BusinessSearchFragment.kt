@@ -153,7 +153,7 @@ class BusinessSearchFragment :
         this.viewModel.mStateCodes.postValue(resources.getStringArray(R.array.us_state_codes))
         this.viewModel.mStateNames.postValue(resources.getStringArray(R.array.us_states))
         // Seeds the flag from stored acceptance; until this post lands it is false.
-        this.viewModel.isFRCAComplianceValidated.postValue(
+        this.viewModel.isFCRAComplianceValidated.postValue(
             ComplianceUtils.hasUserAcceptedSearchFCRA(
                 requireActivity()
             )
@@ -178,7 +178,7 @@ class BusinessSearchFragment :
                                 // postValue applies later on the main thread, so search may still
                                 // see the old flag and route back here, where ComplianceUtils is
                                 // checked again.
-                                viewModel.isFRCAComplianceValidated.postValue(true)
+                                viewModel.isFCRAComplianceValidated.postValue(true)
                                 viewModel.search(modifiedBusinessName)
                             }
                         })
