@@ -61,10 +61,10 @@ class BusinessDetailFragment : Fragment(R.layout.business_detail_fragment) {
         binding = BusinessDetailFragmentBinding.inflate(inflater, container, false)
         // Bound LiveData then stops updating when the view is destroyed, not when the fragment is.
         binding.lifecycleOwner = viewLifecycleOwner
-        val callback = requireCompatActivity().onBackPressedDispatcher
+        val dispatcher = requireCompatActivity().onBackPressedDispatcher
         // This runs on every view creation, so the same callback object is handed to the
         // dispatcher again each time.
-        callback.addCallback(viewLifecycleOwner, callbackDetail)
+        dispatcher.addCallback(viewLifecycleOwner, callbackDetail)
         return binding.root
     }
 
