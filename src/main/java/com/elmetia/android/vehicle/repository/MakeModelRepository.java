@@ -32,13 +32,11 @@ public interface MakeModelRepository {
     /**
      * Get selections from the Web Service.
      *
-     * @param selectedMake          Optional selected Make (e.g. "Ford").
-     *                              May be null.
-     *                              Only provide if getting the model and/or trim.
+     * @param url                   URL of the selections endpoint.
      * @param successCallback       Success callback.
      * @param errorCallback         Error callback.
      */
-    void getSelections(String selectedMake, Function1<Response<ResponseBody>, Unit> successCallback, Function1<Throwable, Unit> errorCallback);
+    void getSelections(String url, Function1<Response<ResponseBody>, Unit> successCallback, Function1<Throwable, Unit> errorCallback);
 
     /**
      * Inserts Makes, Models and Trims into the data store.
