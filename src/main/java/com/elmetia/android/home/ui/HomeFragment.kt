@@ -270,7 +270,7 @@ class HomeFragment : Fragment(R.layout.home_search_fragment) {
                 mGridLayoutManager!!.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
                         // View types 300 and 302 take one column, everything else spans both
-                        val viewTypes = arrayOf(300, 302)
+                        val viewTypes = arrayOf(RecentReportsAdapter.VIEW_TYPE_RECENT_REPORT, RecentReportsAdapter.VIEW_TYPE_ITEM_PLACEHOLDER)
                         // The adapter is always assigned above before the layout manager is
                         // attached, which is why the non-null assertion holds here. With two
                         // columns, items of the listed types sit two per row.

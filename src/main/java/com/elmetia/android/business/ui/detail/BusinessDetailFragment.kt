@@ -97,7 +97,7 @@ class BusinessDetailFragment : Fragment(R.layout.business_detail_fragment) {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when(newState) {
                     // hidden state
-                    5 -> {
+                    BottomSheetBehavior.STATE_HIDDEN -> {
                         filterBottomSheet.setPeekHeight(0)
                         ContextExtensions.run { this@BusinessDetailFragment.hideKeyboard() }
                         viewModel.showFilteringDisableBackground(false)
