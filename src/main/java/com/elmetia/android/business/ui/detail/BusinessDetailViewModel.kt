@@ -200,9 +200,7 @@ class BusinessDetailViewModel: BaseViewModel<BusinessDetailViewModel.ViewState, 
                             val response = getBusinessResponse(rawResponse)
                             // Only the first business in the response is shown. A missing business
                             // still sends SetBusinessData, with empty lists.
-                            val reportData = response.entities.businesses?.firstOrNull()
-
-                            val business = reportData
+                            val business = response.entities.businesses?.firstOrNull()
                             val employees = business?.employees ?: listOf()
                             val contact = business?.getContactWithoutSocial() ?: listOf()
                             val socials = business?.getSocialNetworks() ?: listOf()
