@@ -388,7 +388,7 @@ public class BusinessDetailEmployeeFilterSectionBindingImpl extends BusinessDeta
 
 
 
-                    viewModelFilterJobTitle.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelFilterJobTitle.setValue(callbackArg_0);
                 }
             }
         }
@@ -424,7 +424,7 @@ public class BusinessDetailEmployeeFilterSectionBindingImpl extends BusinessDeta
 
 
 
-                    viewModelFilterLastName.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelFilterLastName.setValue(callbackArg_0);
                 }
             }
         }
@@ -460,7 +460,7 @@ public class BusinessDetailEmployeeFilterSectionBindingImpl extends BusinessDeta
 
 
 
-                    viewModelFilterName.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelFilterName.setValue(callbackArg_0);
                 }
             }
         }

@@ -389,7 +389,7 @@ public class BusinessDetailEmployeeFilterSectionBindingLandImpl extends Business
 
 
 
-                    viewModelFilterJobTitle.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelFilterJobTitle.setValue(callbackArg_0);
                 }
             }
         }
@@ -425,7 +425,7 @@ public class BusinessDetailEmployeeFilterSectionBindingLandImpl extends Business
 
 
 
-                    viewModelFilterLastName.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelFilterLastName.setValue(callbackArg_0);
                 }
             }
         }
@@ -461,7 +461,7 @@ public class BusinessDetailEmployeeFilterSectionBindingLandImpl extends Business
 
 
 
-                    viewModelFilterName.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelFilterName.setValue(callbackArg_0);
                 }
             }
         }

@@ -206,7 +206,7 @@ public class BusinessResultItemBindingImpl extends BusinessResultItemBinding imp
     if ((dirtyFlags & 0x4L) != 0) {
       // The debounced click handler is attached only on a full invalidate. It reads the variables
       // at click time.
-      com.elmetia.android.view.adapter.BinderAdaptersKt.clickWithDebounce(this.cardViewBusinessItem, (android.view.View.OnClickListener) mCallback19);
+      com.elmetia.android.view.adapter.BinderAdaptersKt.clickWithDebounce(this.cardViewBusinessItem, mCallback19);
     }
     if ((dirtyFlags & 0x5L) != 0) {
       com.elmetia.android.view.adapter.BinderAdaptersKt.bindGone(this.employeesLabel, businessCountsEmployeesEq0);
