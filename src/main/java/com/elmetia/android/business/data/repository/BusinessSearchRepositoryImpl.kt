@@ -19,7 +19,7 @@ class BusinessSearchRepositoryImpl constructor(private val webService: BVService
     override fun getBusinessSearch(
         name: String,
         userCode: String,
-        extra: String?,
+        state: String?,
         successHandler: (s: Response<ResponseBody>?) -> Unit,
         failureHandler: (s: Throwable?) -> Unit
     ) {
@@ -29,7 +29,7 @@ class BusinessSearchRepositoryImpl constructor(private val webService: BVService
             NetworkUtils.getOverallBusinessTeaserURL(),
             name,
             userCode,
-            extra
+            state
         ).enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 failureHandler(t)
