@@ -129,8 +129,8 @@ class BusinessDetailViewModel: BaseViewModel<BusinessDetailViewModel.ViewState, 
 
     }
 
-    fun getBusinessDomain(domains: BusinessWebSite, context: Context): String {
-        val domain = domains.url.orEmpty()
+    fun getBusinessDomain(website: BusinessWebSite, context: Context): String {
+        val domain = website.url.orEmpty()
         return context.getString(R.string.business_teaser_link, domain, domain)
     }
 
