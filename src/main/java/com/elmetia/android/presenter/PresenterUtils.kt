@@ -304,17 +304,17 @@ class PresenterUtils {
         }
 
         /**
-         * @param stringResId the carrier company value, expected to be a String
+         * @param carrier the carrier company value, expected to be a String
          * @return the carrier company or the searched label if it is missing or an error occurs
          */
-        fun getCarrierCompany(context: Context, stringResId: Any?): String {
+        fun getCarrierCompany(context: Context, carrier: Any?): String {
 
             var carrierCompany = context.getString(R.string.label_searched)
 
             try {
                 // A value that is not a non-empty String leaves the searched label in place.
-                if (stringResId != null && stringResId is String && !TextUtils.isEmpty(stringResId)) {
-                    carrierCompany = stringResId
+                if (carrier != null && carrier is String && !TextUtils.isEmpty(carrier)) {
+                    carrierCompany = carrier
                 }
             } catch (e: Exception) {
                 Log.w(TAG, "Error parsing carrier company", e)
@@ -582,20 +582,20 @@ class PresenterUtils {
         }
 
         /**
-         * @param stringResId the line type value, expected to be a String such as "W" or "L"
+         * @param lineType the line type value, expected to be a String such as "W" or "L"
          * @return the line type label or the searched label if it is missing or an error occurs
          */
-        fun getLineTypeLabel(context: Context, stringResId: Any?): String {
+        fun getLineTypeLabel(context: Context, lineType: Any?): String {
 
             var lineTypeLabel = context.getString(R.string.label_searched)
 
             try {
-                if (stringResId != null && stringResId is String && !TextUtils.isEmpty(stringResId)) {
+                if (lineType != null && lineType is String && !TextUtils.isEmpty(lineType)) {
                     // Matching is case-insensitive: "w" gives mobile, "l" gives landline, and any
                     // other non-empty string gives other.
-                    lineTypeLabel = if (stringResId.equals("W", ignoreCase = true)) {
+                    lineTypeLabel = if (lineType.equals("W", ignoreCase = true)) {
                         context.getString(R.string.report_data_phone_line_type_mobile)
-                    } else if (stringResId.equals("L", ignoreCase = true)) {
+                    } else if (lineType.equals("L", ignoreCase = true)) {
                         context.getString(R.string.report_data_phone_line_type_landline)
                     } else {
                         context.getString(R.string.report_data_phone_line_type_other)
