@@ -516,14 +516,14 @@ class PresenterUtils {
             return dsStr
         }
 
-        fun getFullAddress(reportResponse: ReportResponse, reportType: String, addressIndex: Int = 0): String? {
+        fun getFullAddress(reportResponse: ReportResponse, reportType: String, personIndex: Int = 0): String? {
 
             var address: String? = null
 
             if (reportType.equals("detailed_person_report", ignoreCase = true)) {
 
-                // addressIndex selects the person, and only that person's first address is read.
-                val person = getPerson(reportResponse, addressIndex)
+                // personIndex selects the person, and only that person's first address is read.
+                val person = getPerson(reportResponse, personIndex)
                 if (person?.contact != null
                     && person.contact!!.addresses != null
                     && !person.contact!!.addresses!!.isEmpty()
