@@ -503,50 +503,49 @@ class TrackUtils {
         @JvmStatic
         fun trackPushNotificationSettings(activity: Activity, isPushEnabled: Boolean, isMonthlyEnabled: Boolean) {
             val category = activity.getString(R.string.ga_category_settings)
-            var activityVar = activity
-            val reportNotificationEventLabel = activityVar.getString(R.string.ga_label_report_change_notification)
-            var actionStatus: String? = activityVar.getString(R.string.ga_action_push_notifications_disabled)
-            val eventOfNotificationChange = activityVar.getString(R.string.ga_event_push_notification_disabled)
-            var firebaseAnalyticsEventOfNotificationReport = activityVar.getString(R.string.fa_event_push_notification_disabled)
+            val reportNotificationEventLabel = activity.getString(R.string.ga_label_report_change_notification)
+            var actionStatus: String? = activity.getString(R.string.ga_action_push_notifications_disabled)
+            val eventOfNotificationChange = activity.getString(R.string.ga_event_push_notification_disabled)
+            var firebaseAnalyticsEventOfNotificationReport = activity.getString(R.string.fa_event_push_notification_disabled)
             // Report notifications and the monthly recap are tracked as two separate Firebase
             // events. Each one starts as "disabled" and is switched to "enabled" only by its own
             // flag.
             if (isPushEnabled) {
                 //check if the turn report notifications on
-                actionStatus = activityVar.getString(R.string.ga_action_push_notifications_enabled)
-                activityVar.getString(R.string.ga_event_push_notification_disabled)
-                firebaseAnalyticsEventOfNotificationReport = activityVar.getString(R.string.fa_event_push_notification_enabled)
+                actionStatus = activity.getString(R.string.ga_action_push_notifications_enabled)
+                activity.getString(R.string.ga_event_push_notification_disabled)
+                firebaseAnalyticsEventOfNotificationReport = activity.getString(R.string.fa_event_push_notification_enabled)
             }
             val bundle = Bundle()
             bundle.putString("category", category)
             bundle.putString("action", actionStatus)
             bundle.putString("label", reportNotificationEventLabel)
-            FirebaseAnalytics.getInstance(activityVar).logEvent(firebaseAnalyticsEventOfNotificationReport,
+            FirebaseAnalytics.getInstance(activity).logEvent(firebaseAnalyticsEventOfNotificationReport,
                     bundle)
-            val monthlyNotificationEventLabel = activityVar.getString(R.string.ga_label_monthly_recap_notification)
-            var actionStatusMonthly = activityVar.getString(R.string.ga_action_push_notifications_disabled)
-            activityVar.getString(R.string.ga_event_push_notification_disabled)
-            var firebaseAnalyticsEventOfNotificationMonthly = activityVar.getString(R.string.fa_event_push_notification_disabled)
+            val monthlyNotificationEventLabel = activity.getString(R.string.ga_label_monthly_recap_notification)
+            var actionStatusMonthly = activity.getString(R.string.ga_action_push_notifications_disabled)
+            activity.getString(R.string.ga_event_push_notification_disabled)
+            var firebaseAnalyticsEventOfNotificationMonthly = activity.getString(R.string.fa_event_push_notification_disabled)
             if (isMonthlyEnabled) {
-                actionStatusMonthly = activityVar.getString(R.string.ga_action_push_notifications_enabled)
-                activityVar.getString(R.string.ga_event_push_notification_enabled)
-                firebaseAnalyticsEventOfNotificationMonthly = activityVar.getString(R.string.fa_event_push_notification_enabled)
+                actionStatusMonthly = activity.getString(R.string.ga_action_push_notifications_enabled)
+                activity.getString(R.string.ga_event_push_notification_enabled)
+                firebaseAnalyticsEventOfNotificationMonthly = activity.getString(R.string.fa_event_push_notification_enabled)
             }
             val monthlyBundle = Bundle()
             monthlyBundle.putString("category", category)
             monthlyBundle.putString("action", actionStatusMonthly)
             monthlyBundle.putString("label", monthlyNotificationEventLabel)
-            FirebaseAnalytics.getInstance(activityVar).logEvent(firebaseAnalyticsEventOfNotificationMonthly,
+            FirebaseAnalytics.getInstance(activity).logEvent(firebaseAnalyticsEventOfNotificationMonthly,
                     monthlyBundle)
-            val app = activityVar.application as BVApplication
+            val app = activity.application as BVApplication
             // The AppsFlyer "disabled" event is sent only when both settings are off. Any other
             // combination sends "enabled". Firebase gets one event per setting above.
             if (!isMonthlyEnabled && !isPushEnabled) { //To Mark this events only When you Disable the both notifications.
-                AppsFlyerLib.getInstance().logEvent(activityVar,
-                        activityVar.getString(R.string.af_event_name_push_notifications_disabled), null)
+                AppsFlyerLib.getInstance().logEvent(activity,
+                        activity.getString(R.string.af_event_name_push_notifications_disabled), null)
             } else {
-                AppsFlyerLib.getInstance().logEvent(activityVar,
-                        activityVar.getString(R.string.af_event_name_push_notifications_enabled), null)
+                AppsFlyerLib.getInstance().logEvent(activity,
+                        activity.getString(R.string.af_event_name_push_notifications_enabled), null)
             }
         }
 
