@@ -311,7 +311,7 @@ class TrackUtils {
 
             // Requires a non-null context whose application is a BVApplication with its tracker
             // already set, or this throws.
-            val tracker = (context!!.applicationContext as BVApplication).tracker!!.apply { send(map) }
+            (context!!.applicationContext as BVApplication).tracker!!.apply { send(map) }
         }
 
         @JvmStatic
