@@ -477,7 +477,7 @@ class TrackUtils {
                 AppsFlyerLib.getInstance().logEvent(context, "af_purchase", appsFlyerParamsPurchaseEvent)
                 AppsFlyerLib.getInstance().logEvent(context, "af_subscribe", appsFlyerParamsSubscribeEvent)
 
-                (application as BVApplication).tracker!!.send(HitBuilders.EventBuilder()
+                application.tracker!!.send(HitBuilders.EventBuilder()
                         .setCategory(context.getString(R.string.ga_category_acquisition))
                         .setAction(context.getString(R.string.ga_action_purchase_upgrade))
                         .setLabel(context.getString(R.string.ga_event_purchase)).build())
