@@ -423,7 +423,7 @@ class TrackUtils {
                     }
 
                     setTransactionAffiliation(context.packageName)
-                    setTransactionRevenue(dollarAmount.toDouble())
+                    setTransactionRevenue(dollarAmount)
                 }
 
                 val purchase = HitBuilders.ScreenViewBuilder().apply { addProduct(product); setProductAction(builder) }
@@ -465,7 +465,7 @@ class TrackUtils {
                 val eventValues = Bundle()
                 eventValues.putString("item_id", upgradeOption.googlePlayStoreSKU)
                 eventValues.putString("affiliation", context.packageName)
-                eventValues.putDouble("value", dollarAmount.toDouble())
+                eventValues.putDouble("value", dollarAmount)
                 eventValues.putString("currency", currency)
                 appsFlyerParamsSubscribeEvent["af_currency"] = currency
                 appsFlyerParamsPurchaseEvent["af_purchase_currency"] = currency
@@ -493,7 +493,7 @@ class TrackUtils {
                 // Both Facebook calls share one bundle, so they carry the same order id, SKU,
                 // currency and item count of 1.
                 application.appEventsLogger!!.logEvent("Subscribe", facebookParamsPurchaseEvent)
-                application.appEventsLogger!!.logPurchase(BigDecimal.valueOf(dollarAmount.toDouble()),
+                application.appEventsLogger!!.logPurchase(BigDecimal.valueOf(dollarAmount),
                         Currency.getInstance(currency),
                         facebookParamsPurchaseEvent)
 
