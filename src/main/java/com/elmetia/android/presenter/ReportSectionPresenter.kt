@@ -1714,9 +1714,9 @@ class ReportSectionPresenter(
      * Method created to populate the education section of the Professional category.
      *
      * @param response Response object, response of hitting get report API.
-     * @param reportSubType Report sub type, what sub type the report currently is.
+     * @param personIndex Index of the person in the report, the one the section is for.
      */
-    private fun populateEducation(response: ReportResponse, reportSubType: Int) {
+    private fun populateEducation(response: ReportResponse, personIndex: Int) {
 
         // Adding section header.
         reportSectionItems.add(SectionHeaderWithHelp(context.getString(R.string.report_title_education),
@@ -1725,7 +1725,7 @@ class ReportSectionPresenter(
         try {
 
             // Fetching person.
-            val person: Person? = PresenterUtils.getPerson(response, reportSubType)
+            val person: Person? = PresenterUtils.getPerson(response, personIndex)
 
             // Checking and generating education section.
             if (!person?.educations.isNullOrEmpty()) {
@@ -1806,9 +1806,9 @@ class ReportSectionPresenter(
      * Method created to populate the job section of the Professional category.
      *
      * @param response Response object, response of hitting get report API.
-     * @param reportSubType Report sub type, what sub type the report currently is.
+     * @param personIndex Index of the person in the report, the one the section is for.
      */
-    private fun populateJobs(response: ReportResponse, reportSubType: Int) {
+    private fun populateJobs(response: ReportResponse, personIndex: Int) {
 
         // Adding section header.
         reportSectionItems.add(SectionHeaderWithHelp(context.getString(R.string.report_title_professional),
@@ -1817,7 +1817,7 @@ class ReportSectionPresenter(
         try {
 
             // Fetching person.
-            val person: Person? = PresenterUtils.getPerson(response, reportSubType)
+            val person: Person? = PresenterUtils.getPerson(response, personIndex)
 
             // Checking and generating jobs section.
             if (!person?.jobs.isNullOrEmpty()) {
@@ -1896,14 +1896,14 @@ class ReportSectionPresenter(
         }
     }
 
-    private fun populateMarital(reportResponse: ReportResponse, requestProductId: Int) {
+    private fun populateMarital(reportResponse: ReportResponse, personIndex: Int) {
         // The header is added before the try, so the section keeps its title even when only the
         // error row follows.
         val sectionTitle = context.getString(R.string.report_title_marriage_and_divorce)
         val help = context.getString(R.string.report_title_help_marriage_and_divorce)
         reportSectionItems.add(SectionHeaderWithHelp(sectionTitle, help))
         try {
-            val person = PresenterUtils.getPerson(reportResponse, requestProductId)
+            val person = PresenterUtils.getPerson(reportResponse, personIndex)
             // Both counts fall back to 0 when the person, the marital data or either list is null.
             // The empty section below relies on that.
             val marriageSize = person?.marital?.marriages?.size ?: 0
@@ -2035,10 +2035,10 @@ class ReportSectionPresenter(
         }
     }
 
-    private fun populateNeighbors(reportResponse: ReportResponse, requestProductId: Int) {
+    private fun populateNeighbors(reportResponse: ReportResponse, personIndex: Int) {
         reportSectionItems.add(SectionHeaderWithHelp(context.getString(R.string.report_title_neighbors), context.getString(R.string.report_title_help_neighbors)))
         try {
-            val person = PresenterUtils.getPerson(reportResponse, requestProductId)
+            val person = PresenterUtils.getPerson(reportResponse, personIndex)
             // The hint row appears only above a non-empty neighbor list. That check also makes the
             // assertions on the next lines hold.
             if (!person?.connections?.neighbors.isNullOrEmpty()) {
