@@ -559,7 +559,7 @@ class ReportSectionPresenter(
         return itemPosition
     }
 
-    private fun populateAssets(response: ReportResponse, i: Int) {
+    private fun populateAssets(response: ReportResponse, personIndex: Int) {
         // The header is added before the try, so it stays in the list even when the body fails and
         // an error section follows it.
         reportSectionItems.add(
@@ -571,7 +571,7 @@ class ReportSectionPresenter(
         try {
             // A null people list throws here, and an index past its end throws too. Both land in
             // the catch and show the error section, not the empty-assets one.
-            val person = response.entities?.people!![i]
+            val person = response.entities?.people!![personIndex]
             val realEstate = person.realEstate
             val vehicles = person.vehicles
 
@@ -611,7 +611,7 @@ class ReportSectionPresenter(
 
     }
 
-    private fun populateAssociates(response: ReportResponse, i: Int) {
+    private fun populateAssociates(response: ReportResponse, personIndex: Int) {
         reportSectionItems.add(
             SectionHeaderWithHelp(
                 context.getString(R.string.report_title_associates),
@@ -619,7 +619,7 @@ class ReportSectionPresenter(
             )
         )
         try {
-            val person = PresenterUtils.getPerson(response, i)
+            val person = PresenterUtils.getPerson(response, personIndex)
 
             // A null person, null connections or null associates all take this empty path.
             if (person?.connections?.associates == null
