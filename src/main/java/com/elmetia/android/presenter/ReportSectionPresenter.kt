@@ -774,23 +774,23 @@ class ReportSectionPresenter(
                         for (debtor in debtors) {
                             val debtorNames = debtor.names
                             val debtorName = if (!debtorNames.isNullOrEmpty()) {
-                                val debt = debtorNames[0].fullName
-                                if (!debt.isNullOrEmpty()) {
-                                    debt
+                                val fullName = debtorNames[0].fullName
+                                if (!fullName.isNullOrEmpty()) {
+                                    fullName
                                 } else labelNotAvailable
                             } else labelNotAvailable
                             reportSectionItems.add(VerticalDataPoint(
                                     context.getString(R.string.report_data_point_names), debtorName))
 
-                            val addys = debtor.addresses
-                            val addy = if (!addys.isNullOrEmpty()) {
-                                val ad = addys[0].fullAddress
-                                if (!ad.isNullOrEmpty()) {
-                                    ad
+                            val addresses = debtor.addresses
+                            val address = if (!addresses.isNullOrEmpty()) {
+                                val fullAddress = addresses[0].fullAddress
+                                if (!fullAddress.isNullOrEmpty()) {
+                                    fullAddress
                                 } else labelNotAvailable
                             } else labelNotAvailable
                             reportSectionItems.add(VerticalDataPoint(
-                                    context.getString(R.string.report_data_point_address), addy))
+                                    context.getString(R.string.report_data_point_address), address))
                         }
                     }
 
@@ -804,23 +804,23 @@ class ReportSectionPresenter(
                         for (creditor in creditors) {
                             val creditorNames = creditor.names
                             val creditorName = if (!creditorNames.isNullOrEmpty()) {
-                                val cred = creditorNames[0].fullName
-                                if (!cred.isNullOrEmpty()) {
-                                    cred
+                                val fullName = creditorNames[0].fullName
+                                if (!fullName.isNullOrEmpty()) {
+                                    fullName
                                 } else labelNotAvailable
                             } else labelNotAvailable
                             reportSectionItems.add(VerticalDataPoint(
                                     context.getString(R.string.report_data_point_names), creditorName))
 
-                            val addys = creditor.addresses
-                            val addy = if (!addys.isNullOrEmpty()) {
-                                val ad = addys[0].fullAddress
-                                if (!ad.isNullOrEmpty()) {
-                                    ad
+                            val addresses = creditor.addresses
+                            val address = if (!addresses.isNullOrEmpty()) {
+                                val fullAddress = addresses[0].fullAddress
+                                if (!fullAddress.isNullOrEmpty()) {
+                                    fullAddress
                                 } else labelNotAvailable
                             } else labelNotAvailable
                             reportSectionItems.add(VerticalDataPoint(
-                                    context.getString(R.string.report_data_point_address), addy))
+                                    context.getString(R.string.report_data_point_address), address))
                         }
                     }
 
@@ -834,23 +834,23 @@ class ReportSectionPresenter(
                         for (trustee in trustees) {
                             val trusteeNames = trustee.names
                             val trusteeName = if (!trusteeNames.isNullOrEmpty()) {
-                                val trust = trusteeNames[0].fullName
-                                if (!trust.isNullOrEmpty()) {
-                                    trust
+                                val fullName = trusteeNames[0].fullName
+                                if (!fullName.isNullOrEmpty()) {
+                                    fullName
                                 } else labelNotAvailable
                             } else labelNotAvailable
                             reportSectionItems.add(VerticalDataPoint(
                                     context.getString(R.string.report_data_point_names), trusteeName))
 
-                            val addys = trustee.addresses
-                            val addy = if (!addys.isNullOrEmpty()) {
-                                val ad = addys[0].fullAddress
-                                if (!ad.isNullOrEmpty()) {
-                                    ad
+                            val addresses = trustee.addresses
+                            val address = if (!addresses.isNullOrEmpty()) {
+                                val fullAddress = addresses[0].fullAddress
+                                if (!fullAddress.isNullOrEmpty()) {
+                                    fullAddress
                                 } else labelNotAvailable
                             } else labelNotAvailable
                             reportSectionItems.add(VerticalDataPoint(
-                                    context.getString(R.string.report_data_point_address), addy))
+                                    context.getString(R.string.report_data_point_address), address))
                         }
                     }
 
@@ -864,23 +864,23 @@ class ReportSectionPresenter(
                         for (attorney in attorneys) {
                             val attorneyNames = attorney.names
                             val attorneyName = if (!attorneyNames.isNullOrEmpty()) {
-                                val att = attorneyNames[0].fullName
-                                if (!att.isNullOrEmpty()) {
-                                    att
+                                val fullName = attorneyNames[0].fullName
+                                if (!fullName.isNullOrEmpty()) {
+                                    fullName
                                 } else labelNotAvailable
                             } else labelNotAvailable
                             reportSectionItems.add(VerticalDataPoint(
                                     context.getString(R.string.report_data_point_names), attorneyName))
 
-                            val addys = attorney.addresses
-                            val addy = if (!addys.isNullOrEmpty()) {
-                                val ad = addys[0].fullAddress
-                                if (!ad.isNullOrEmpty()) {
-                                    ad
+                            val addresses = attorney.addresses
+                            val address = if (!addresses.isNullOrEmpty()) {
+                                val fullAddress = addresses[0].fullAddress
+                                if (!fullAddress.isNullOrEmpty()) {
+                                    fullAddress
                                 } else labelNotAvailable
                             } else labelNotAvailable
                             reportSectionItems.add(VerticalDataPoint(
-                                    context.getString(R.string.report_data_point_address), addy))
+                                    context.getString(R.string.report_data_point_address), address))
                         }
                     }
                 }
