@@ -40,7 +40,7 @@ class BVInterceptor(val context: Context) : Interceptor {
         }
 
         // aid_enabled is sent as 1 when ad tracking is not limited, else 0.
-        var useLAT = !TrackUtils.isAdTrackingLimited(context)
+        var adTrackingEnabled = !TrackUtils.isAdTrackingLimited(context)
         val advertisingId = TrackUtils.getAdvertisingId(context)
 
         // addQueryParameter appends, so a parameter already in the URL under the same name is kept
@@ -57,7 +57,7 @@ class BVInterceptor(val context: Context) : Interceptor {
                 .addQueryParameter("app_version", "3.03.50")
                 .addQueryParameter("member_id", memberId)
                 .addQueryParameter("advertising_id", advertisingId)
-                .addQueryParameter("aid_enabled", (if (useLAT) 1 else 0).toString())
+                .addQueryParameter("aid_enabled", (if (adTrackingEnabled) 1 else 0).toString())
                 .build()
 
         // addHeader appends rather than replaces, so headers already on the request stay alongside

@@ -43,7 +43,7 @@ class RequestInterceptor(private val context: Context) : Interceptor {
                 memberId = account.getUserInfo()!!.userCode!!
         }
 
-        var useLAT = !TrackUtils.isAdTrackingLimited(context)
+        var adTrackingEnabled = !TrackUtils.isAdTrackingLimited(context)
         val advertisingId = TrackUtils.getAdvertisingId(context)
 
         // Query parameters are appended, not replaced, so duplicates of existing names can appear.
@@ -59,7 +59,7 @@ class RequestInterceptor(private val context: Context) : Interceptor {
                 .addQueryParameter("app_version", "3.03.50")
                 .addQueryParameter("member_id", memberId)
                 .addQueryParameter("advertising_id", advertisingId)
-                .addQueryParameter("aid_enabled", (if (useLAT) 1 else 0).toString())
+                .addQueryParameter("aid_enabled", (if (adTrackingEnabled) 1 else 0).toString())
                 .build()
 
         val newReqBuilder = request.newBuilder()
