@@ -31,10 +31,10 @@ public interface ReportRepository {
 
     boolean exists(String permalink);
 
-    void updateContent(String permalink,
-                              String content,
-                              long timeStamp,
-                              String type);
+    void updateContent(String content,
+                              String lockedSections,
+                              long updatedAt,
+                              String permalink);
 
     void updateFCRATermsAcceptance(String permalink, boolean accepted);
 
