@@ -14,11 +14,11 @@ interface ComplaintRepository {
 
     suspend fun insertAll(complaints: List<ComplaintEntity>)
 
-    suspend fun getAll(type: String): List<ComplaintEntity>
+    suspend fun getAll(permalink: String): List<ComplaintEntity>
 
     suspend fun deleteAll(complaint: List<ComplaintEntity>)
 
-    suspend fun getCount(type: String): Int
+    suspend fun getCount(permalink: String): Int
 
     /**
      * The only callback-based method here; it takes the same arguments as BVService.getComplaints.
@@ -31,10 +31,10 @@ interface ComplaintRepository {
                       errorCallback: (Throwable) -> Unit)
 
 
-    suspend fun hasComplaints(type: String): Boolean
+    suspend fun hasComplaints(permalink: String): Boolean
 
-    suspend fun getPagedComplaints(type: String?,
-                                   state: String?): Flow<PagingData<ComplaintEntity>>
+    suspend fun getPagedComplaints(permalink: String?,
+                                   component: String?): Flow<PagingData<ComplaintEntity>>
 
-    suspend fun getPagedComplaintsForAll(type: String?): Flow<PagingData<ComplaintEntity>>
+    suspend fun getPagedComplaintsForAll(permalink: String?): Flow<PagingData<ComplaintEntity>>
 }

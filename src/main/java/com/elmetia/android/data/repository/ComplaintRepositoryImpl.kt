@@ -28,13 +28,13 @@ class ComplaintRepositoryImpl constructor(
 
     override fun getComplaints(
         url: String,
-        page: Int,
+        year: Int,
         make: String,
         model: String,
         successHandler: ((Response<ResponseBody>) -> Unit),
         failureHandler: ((throwable: Throwable) -> Unit)
     ) {
-        webService.getComplaints(url, page, make, model)
+        webService.getComplaints(url, year, make, model)
             .enqueue(object : Callback<ResponseBody> {
 
                 // Only transport or I/O failures reach this handler.
@@ -50,33 +50,33 @@ class ComplaintRepositoryImpl constructor(
             })
     }
 
-    override suspend fun getPagedComplaints(make: String?, model: String?):
+    override suspend fun getPagedComplaints(permalink: String?, component: String?):
             Flow<PagingData<ComplaintEntity>> {
         // A new Pager is built on every call, so each caller collects its own independent flow.
         return Pager(config = PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false),
-        pagingSourceFactory = complaintDao.getPagingSource(make, model).asPagingSourceFactory()).flow
+        pagingSourceFactory = complaintDao.getPagingSource(permalink, component).asPagingSourceFactory()).flow
     }
 
-    override suspend fun getPagedComplaintsForAll(make: String?):
+    override suspend fun getPagedComplaintsForAll(permalink: String?):
             Flow<PagingData<ComplaintEntity>> {
         return Pager(config = PagingConfig(pageSize = PAGE_SIZE_FOR_ALL, enablePlaceholders = false),
-            pagingSourceFactory = complaintDao.getPagingSourceForAll(make).asPagingSourceFactory()).flow
+            pagingSourceFactory = complaintDao.getPagingSourceForAll(permalink).asPagingSourceFactory()).flow
     }
 
     override suspend fun deleteAll(list: List<ComplaintEntity>) {
         return complaintDao.deleteAll(list)
     }
 
-    override suspend fun getAll(make: String): List<ComplaintEntity> {
-        return complaintDao.getAll(make)
+    override suspend fun getAll(permalink: String): List<ComplaintEntity> {
+        return complaintDao.getAll(permalink)
     }
 
-    override suspend fun getCount(make: String): Int {
-        return complaintDao.getCount(make)
+    override suspend fun getCount(permalink: String): Int {
+        return complaintDao.getCount(permalink)
     }
 
-    override suspend fun hasComplaints(make: String): Boolean {
-        return complaintDao.hasComplaints(make)
+    override suspend fun hasComplaints(permalink: String): Boolean {
+        return complaintDao.hasComplaints(permalink)
     }
 
     override suspend fun insertAll(list: List<ComplaintEntity>) {
