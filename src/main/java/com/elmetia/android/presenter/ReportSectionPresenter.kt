@@ -10,7 +10,6 @@ import com.elmetia.android.model.v5.entity.BasePerson
 import com.elmetia.android.model.v5.entity.Equipment
 import com.elmetia.android.model.v5.entity.EquipmentGroup
 import com.elmetia.android.model.v5.entity.Person
-import com.elmetia.android.model.v5.entity.Phone
 import com.elmetia.android.model.v5.entity.Property
 import com.elmetia.android.model.v5.entity.RealEstate
 import com.elmetia.android.model.v5.entity.Warranties
@@ -2211,10 +2210,9 @@ class ReportSectionPresenter(
                 context.getString(R.string.report_title_help_phone_comments)))
         try {
             if (response.supporting?.phones != null && !response.supporting?.phones!!.isEmpty()) {
-                // Only the first supporting phone's comments are listed. A failed cast to Phone is
-                // caught and yields the error section.
-                if ((response.supporting?.phones!![0] as Phone).comments != null && !(response.supporting?.phones!![0] as Phone).comments!!.isEmpty()) {
-                    for(comment in (response.supporting?.phones!![0] as Phone).comments!!) {
+                // Only the first supporting phone's comments are listed.
+                if (response.supporting?.phones!![0].comments != null && !response.supporting?.phones!![0].comments!!.isEmpty()) {
+                    for(comment in response.supporting?.phones!![0].comments!!) {
                         reportSectionItems.add(comment)
                     }
                 } else {
