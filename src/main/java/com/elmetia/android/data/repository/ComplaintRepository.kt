@@ -16,7 +16,7 @@ interface ComplaintRepository {
 
     suspend fun getAll(permalink: String): List<ComplaintEntity>
 
-    suspend fun deleteAll(complaint: List<ComplaintEntity>)
+    suspend fun deleteAll(complaints: List<ComplaintEntity>)
 
     suspend fun getCount(permalink: String): Int
 

@@ -63,8 +63,8 @@ class ComplaintRepositoryImpl constructor(
             pagingSourceFactory = complaintDao.getPagingSourceForAll(permalink).asPagingSourceFactory()).flow
     }
 
-    override suspend fun deleteAll(list: List<ComplaintEntity>) {
-        return complaintDao.deleteAll(list)
+    override suspend fun deleteAll(complaints: List<ComplaintEntity>) {
+        return complaintDao.deleteAll(complaints)
     }
 
     override suspend fun getAll(permalink: String): List<ComplaintEntity> {
@@ -79,7 +79,7 @@ class ComplaintRepositoryImpl constructor(
         return complaintDao.hasComplaints(permalink)
     }
 
-    override suspend fun insertAll(list: List<ComplaintEntity>) {
-        return complaintDao.insertAll(list)
+    override suspend fun insertAll(complaints: List<ComplaintEntity>) {
+        return complaintDao.insertAll(complaints)
     }
 }
