@@ -515,13 +515,13 @@ class RecentReportsFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             mGridLayoutManager = GridLayoutManager(activity, 2)
             mGridLayoutManager!!
                 .spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-                // On tablets the grid has 2 columns. Rows of view type 300 or 302 fill one column,
+                // On tablets the grid has 2 columns. Recent report and placeholder rows fill one column,
                 // and all other rows span the full width.
                 override fun getSpanSize(position: Int): Int {
                     //View types that take a single column; all others span both.
                     val nonFullSpannedViewTypes = ArrayList<Int>()
-                    nonFullSpannedViewTypes.add(300)
-                    nonFullSpannedViewTypes.add(302)
+                    nonFullSpannedViewTypes.add(RecentReportsAdapter.VIEW_TYPE_RECENT_REPORT)
+                    nonFullSpannedViewTypes.add(RecentReportsAdapter.VIEW_TYPE_ITEM_PLACEHOLDER)
 
                     return if (nonFullSpannedViewTypes.contains(mAdapter!!.getItemViewType(
                             position

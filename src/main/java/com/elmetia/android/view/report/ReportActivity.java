@@ -319,15 +319,15 @@ public class ReportActivity extends ReportBaseActivity {
 
         mRecyclerView.setAdapter(mAdapter);
 
-        // Three spans per row: view type 133 takes one span, so three such items share a row, and
-        // every other type fills the row.
+        // Three spans per row: VIEW_TYPE_TOC_SECTION takes one span, so three such items share a row,
+        // and every other type fills the row.
         final GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 int viewType = mAdapter.getItemViewType(position);
-                // Items of view type 133 take a single column, all others the full row
-                if(viewType == 133) {
+                // TOC section items take a single column, all others the full row
+                if(viewType == ReportAdapter.VIEW_TYPE_TOC_SECTION) {
                     return 1;
                 }
                 return 3;

@@ -377,18 +377,18 @@ public class ReportSectionFragment extends Fragment implements ReportAdapter.Int
                     // The span of the item depends on its view type:
                     // these view types take one span, all others take the full width
                     List<Integer> fullSpans = new ArrayList<>();
-                    fullSpans.add(116);
-                    fullSpans.add(114);
-                    fullSpans.add(122);
-                    fullSpans.add(110);
-                    fullSpans.add(118);
-                    fullSpans.add(125);
-                    fullSpans.add(117);
-                    fullSpans.add(140);
-                    fullSpans.add(115);
-                    fullSpans.add(124);
-                    fullSpans.add(112);
-                    fullSpans.add(134);
+                    fullSpans.add(ReportAdapter.VIEW_TYPE_ADDRESS);
+                    fullSpans.add(ReportAdapter.VIEW_TYPE_ALIAS);
+                    fullSpans.add(ReportAdapter.VIEW_TYPE_ASSOCIATE);
+                    fullSpans.add(ReportAdapter.VIEW_TYPE_COMMENT);
+                    fullSpans.add(ReportAdapter.VIEW_TYPE_EMAIL);
+                    fullSpans.add(ReportAdapter.VIEW_TYPE_EDUCATION);
+                    fullSpans.add(ReportAdapter.VIEW_TYPE_PERSON);
+                    fullSpans.add(ReportAdapter.VIEW_TYPE_PROPERTY_OWNER);
+                    fullSpans.add(ReportAdapter.VIEW_TYPE_PHONE_NUMBER);
+                    fullSpans.add(ReportAdapter.VIEW_TYPE_PROFESSIONAL_EXPERIENCE);
+                    fullSpans.add(ReportAdapter.VIEW_TYPE_SOCIAL_NETWORK);
+                    fullSpans.add(ReportAdapter.VIEW_TYPE_SEX_OFFENDER);
 
 
                     // In the two-column grid, 1 gives the item half the row and 2 gives it the

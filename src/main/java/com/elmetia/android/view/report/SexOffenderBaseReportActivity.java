@@ -216,24 +216,24 @@ abstract public class SexOffenderBaseReportActivity extends PurchaseCapableActiv
                 public int getSpanSize(int position) {
                     // View types in this list take a single column, all others span both
                     ArrayList<Integer> largeViews = new ArrayList<>();
-                    largeViews.add(116);
-                    largeViews.add(114);
-                    largeViews.add(122);
-                    largeViews.add(110);
-                    largeViews.add(118);
-                    largeViews.add(125);
-                    largeViews.add(117);
-                    largeViews.add(115);
-                    largeViews.add(124);
-                    largeViews.add(112);
+                    largeViews.add(ReportAdapter.VIEW_TYPE_ADDRESS);
+                    largeViews.add(ReportAdapter.VIEW_TYPE_ALIAS);
+                    largeViews.add(ReportAdapter.VIEW_TYPE_ASSOCIATE);
+                    largeViews.add(ReportAdapter.VIEW_TYPE_COMMENT);
+                    largeViews.add(ReportAdapter.VIEW_TYPE_EMAIL);
+                    largeViews.add(ReportAdapter.VIEW_TYPE_EDUCATION);
+                    largeViews.add(ReportAdapter.VIEW_TYPE_PERSON);
+                    largeViews.add(ReportAdapter.VIEW_TYPE_PHONE_NUMBER);
+                    largeViews.add(ReportAdapter.VIEW_TYPE_PROFESSIONAL_EXPERIENCE);
+                    largeViews.add(ReportAdapter.VIEW_TYPE_SOCIAL_NETWORK);
 
-                    // Orientation was read once when this method ran, not on each lookup. Type 105
-                    // is therefore half width only if the layout was set up in landscape.
+                    // Orientation was read once when this method ran, not on each lookup. Upgrade
+                    // options are therefore half width only if the layout was set up in landscape.
                     if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                        largeViews.add(105);
+                        largeViews.add(ReportAdapter.VIEW_TYPE_UPGRADE_OPTION);
                     }
 
-                    largeViews.add(134);
+                    largeViews.add(ReportAdapter.VIEW_TYPE_SEX_OFFENDER);
 
                     if (largeViews.contains(new Integer(mAdapter.getItemViewType(position)))) {
                         return 1;

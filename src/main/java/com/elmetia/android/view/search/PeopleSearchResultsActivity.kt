@@ -744,14 +744,14 @@ class PeopleSearchResultsActivity : BaseActivity(), View.OnClickListener {
         mAdapter = PeopleSearchResultsAdapter(mList)
         if (mIsTablet) {
             val layoutManager = GridLayoutManager(this, 2)
-            // On tablets the grid has two columns. Items of view type 201 or 20000 take one column
+            // On tablets the grid has two columns. Search result and placeholder items take one column
             // each, so two sit side by side. Every other type, such as the header and footer,
             // spans the full width.
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     val singleSpan = mutableListOf<Int>()
-                    singleSpan.add(201)
-                    singleSpan.add(20000)
+                    singleSpan.add(PeopleSearchResultsAdapter.VIEW_TYPE_SEARCH_RESULT)
+                    singleSpan.add(PeopleSearchResultsAdapter.VIEW_TYPE_SEARCH_RESULT_PLACE_HOLDER)
                     return if (singleSpan.contains(mAdapter!!.getItemViewType(position)))
                         1
                     else
