@@ -23,6 +23,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 
 import com.elmetia.android.BVApplication;
+import com.elmetia.android.Constants;
 import com.elmetia.android.MainActivity;
 import com.elmetia.android.R;
 import com.elmetia.android.model.v4.account.Account;
@@ -256,7 +257,7 @@ public class BaseActivity extends AppCompatActivity {
         extras.putString("PARAM_SEARCH_SUBJECT", searchSubject);
         intent.putExtras(extras);
 
-        startActivityForResult(intent, 10000);
+        startActivityForResult(intent, Constants.REQUEST_LOGIN_AFTER_SEARCH);
     }
 
     protected void launchSignIn(int selectedTab) {

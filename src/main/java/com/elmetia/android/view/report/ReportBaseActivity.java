@@ -33,6 +33,7 @@ import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elmetia.android.BVApplication;
+import com.elmetia.android.Constants;
 import com.elmetia.android.R;
 import com.elmetia.android.model.v4.account.Account;
 import com.elmetia.android.model.v4.account.SubscriptionInfo;
@@ -234,13 +235,13 @@ public abstract class ReportBaseActivity extends PurchaseCapableActivity impleme
                     .setTitle(R.string.dialog_title_permission_request)
                     .setMessage(R.string.permission_rationale_storage)
                     .setPositiveButton(R.string.dialog_button_ok, (dialogInterface, i) ->
-                            ActivityCompat.requestPermissions(activity, PERMISSIONS_READ_WRITE, 1002))
+                            ActivityCompat.requestPermissions(activity, PERMISSIONS_READ_WRITE, Constants.REQUEST_PERMISSION_READ_WRITE))
                     .setNegativeButton(R.string.dialog_button_cancel, (dialogInterface, i) ->
                             dialogInterface.dismiss())
                     .create().show();
         } else {
             // Request READ/WRITE permissions directly
-            ActivityCompat.requestPermissions(this, PERMISSIONS_READ_WRITE, 1002);
+            ActivityCompat.requestPermissions(this, PERMISSIONS_READ_WRITE, Constants.REQUEST_PERMISSION_READ_WRITE);
         }
     }
 
@@ -865,7 +866,7 @@ public abstract class ReportBaseActivity extends PurchaseCapableActivity impleme
         new StringBuilder().append("onActivityResult(").append(requestCode).append(", ").append(resultCode).append(", ").append(data).append(")");
         switch (requestCode) {
             // Only a successful result for this request code reloads the report.
-            case 40001:
+            case Constants.REQUEST_UNLOCK_ACCESS:
                 new StringBuilder().append("Result code: ").append(resultCode);
                 if (RESULT_OK == resultCode) {
                     // Reload the report after a successful result
@@ -1076,7 +1077,7 @@ public abstract class ReportBaseActivity extends PurchaseCapableActivity impleme
         // This matches the request code passed to requestPermissions for storage; other codes go
         // to super. On a grant the PDF request starts without the progress dialog that
         // viewPDFReport shows.
-        if (requestCode == 1002) {
+        if (requestCode == Constants.REQUEST_PERMISSION_READ_WRITE) {
 
             // Received permission result for external memory access permission.
             // Check whether all requested permissions have been granted.

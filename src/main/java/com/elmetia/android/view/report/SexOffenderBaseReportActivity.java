@@ -132,7 +132,7 @@ abstract public class SexOffenderBaseReportActivity extends PurchaseCapableActiv
                 .append(resultCode).append(", ").append(data).append(")");
 
         // On RESULT_OK for this request code the report reloads without finishing this screen.
-        if (requestCode == 40001) {
+        if (requestCode == Constants.REQUEST_UNLOCK_ACCESS) {
             new StringBuilder().append("Result code: ").append(resultCode);
             if (resultCode == Activity.RESULT_OK) {
                 reloadReport(false);

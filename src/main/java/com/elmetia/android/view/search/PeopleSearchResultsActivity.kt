@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elmetia.android.BVApplication
+import com.elmetia.android.Constants
 import com.elmetia.android.R
 import com.elmetia.android.databinding.ActivityPeopleSearchResultsBinding
 import com.elmetia.android.model.v4.person.Record
@@ -646,13 +647,13 @@ class PeopleSearchResultsActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * A RESULT_OK for request code 10000 shows the full list from the results kept by the last
+     * A RESULT_OK for REQUEST_LOGIN_AFTER_SEARCH shows the full list from the results kept by the last
      * successful search.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            10000 -> {
+            Constants.REQUEST_LOGIN_AFTER_SEARCH -> {
                 if (resultCode == Activity.RESULT_OK && searchSubject != null && peopleSearchResults != null) {
                     // Already logged in !
                     showSearchResults(searchSubject!!, peopleSearchResults!!)
