@@ -238,7 +238,7 @@ public class BaseActivity extends AppCompatActivity {
         Intent intent = new Intent(this, SignInActivity.class);
 
         Bundle extras = new Bundle();
-        extras.putInt("PARAM_SELECTED_TAB", 1);
+        extras.putInt("PARAM_SELECTED_TAB", SignInActivity.TAB_INDEX_LOGIN);
         extras.putBoolean("PARAM_LOGIN_AFTER_SEARCH", false);
         intent.putExtras(extras);
 

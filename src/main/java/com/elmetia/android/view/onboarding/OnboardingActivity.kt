@@ -18,6 +18,7 @@ import com.elmetia.android.onboarding.ui.LandingPageViewState
 import com.elmetia.android.presenter.observe
 import com.elmetia.android.utils.TrackUtils
 import com.elmetia.android.utils.Utils
+import com.elmetia.android.view.login.SignInActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
@@ -191,7 +192,7 @@ class OnboardingActivity : AppCompatActivity() {
 
             Utils.launchLoginOrSignUpActivity(
                 this,
-                1,
+                SignInActivity.TAB_INDEX_LOGIN,
                 false,
                 "none"
             )

@@ -42,6 +42,7 @@ import com.elmetia.android.utils.PermissionUtils
 import com.elmetia.android.utils.TrackUtils
 import com.elmetia.android.utils.Utils
 import com.elmetia.android.view.PurchaseCapableActivity
+import com.elmetia.android.view.login.SignInActivity
 import com.google.android.gms.analytics.HitBuilders
 import com.google.android.gms.analytics.Tracker
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -404,7 +405,7 @@ class PaywallActivity : PurchaseCapableActivity(), View.OnClickListener {
     }
 
     private fun navigateToLogin() {
-        Utils.launchLoginOrSignUpActivity(this, 1, false, "none")
+        Utils.launchLoginOrSignUpActivity(this, SignInActivity.TAB_INDEX_LOGIN, false, "none")
     }
 
     /**

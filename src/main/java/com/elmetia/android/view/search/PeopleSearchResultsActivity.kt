@@ -39,6 +39,7 @@ import com.elmetia.android.view.adapter.PeopleSearchResultsAdapter
 import com.elmetia.android.view.bean.SearchResultsFooter
 import com.elmetia.android.view.bean.SearchResultsHeader
 import com.elmetia.android.view.bean.SearchResultsPlaceholder
+import com.elmetia.android.view.login.SignInActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -623,7 +624,7 @@ class PeopleSearchResultsActivity : BaseActivity(), View.OnClickListener {
                 // If user has account run sign in first
                 if (PermissionUtils.userHasAccount(this@PeopleSearchResultsActivity)) {
                     launchLoginAfterSearch(
-                        1,
+                        SignInActivity.TAB_INDEX_LOGIN,
                         "detailed_person_report",
                         record.fullName
                     )
@@ -700,7 +701,7 @@ class PeopleSearchResultsActivity : BaseActivity(), View.OnClickListener {
             // The search subject is passed on as the name for the login flow, as record.fullName
             // is in loginOrSearch().
             launchLoginAfterSearch(
-                1,
+                SignInActivity.TAB_INDEX_LOGIN,
                 "detailed_person_report",
                 searchSubject
             )
