@@ -288,7 +288,7 @@ public class ReportActivity extends ReportBaseActivity {
             mCreateTime = SystemClock.elapsedRealtime() - chronometer.getBase();
             Log.v(LOG_TAG, "Report create elapsed time: " + mCreateTime/100);
             // Report creation taking longer than two minutes
-            if (mCreateTime > 120000L) {
+            if (mCreateTime > REPORT_TIMEOUT) {
                 TrackUtils.sendGAEvent(ReportActivity.this, getString(R.string.ga_category_report_old),
                         getString(R.string.ga_event_report_timeout), mReportAttributes.getPermalink(), null, null);
             }
