@@ -418,18 +418,18 @@ public class ReportSectionFragment extends Fragment implements ReportAdapter.Int
 
     @Override
     public void onActionsPerformed(int type, boolean showData, Object listItem, boolean checked, List<Object> reportSectionItems) {
-        // Only codes 1 to 5 do anything; any other value is ignored.
-        if (type == 1) { // For displaying or hiding actions
+        // Only the five InterfaceActions types do anything; any other value is ignored.
+        if (type == TYPE_SHOW_ACTIONS) { // For displaying or hiding actions
             mShowActions = showData;
             // Showing or hiding actions reloads from the cache, not the network.
             populateData(mShowActions, mShowRemoveHiddenData, true);
-        } else if (type == 2) { // Submit thumbs up feedback
+        } else if (type == TYPE_THUMBS_UP) { // Submit thumbs up feedback
             submitThumbsUpFeedback(listItem, checked);
-        } else if (type == 3) { // Submit thumbs down feedback
+        } else if (type == TYPE_THUMBS_DOWN) { // Submit thumbs down feedback
             submitThumbsDownFeedback(listItem, checked);
-        } else if (type == 4) { // On click delete button
+        } else if (type == TYPE_REMOVE_ITEM) { // On click delete button
             confirmHideItem(listItem);
-        } else if (type == 5) { // On clicked restore button
+        } else if (type == TYPE_RESTORE_HIDDEN_DATA) { // On clicked restore button
             confirmRestoreHiddenData(reportSectionItems);
         }
     }
