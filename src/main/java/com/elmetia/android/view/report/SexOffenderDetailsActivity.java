@@ -310,7 +310,7 @@ public class SexOffenderDetailsActivity extends SexOffenderBaseReportActivity {
                     .build());
             finish();
             return true;
-        } else if (itemId == 1) {
+        } else if (itemId == MENU_HELP) {
             if (tracker != null) tracker.send(new HitBuilders.EventBuilder()
                     .setCategory(getString(R.string.ga_category_menu))
                     .setAction(getString(R.string.ga_action_click))

@@ -138,7 +138,7 @@ public class SexOffenderReportActivity extends SexOffenderBaseReportActivity {
                         .build());
                 finish();
                 return true;
-            case 1: // Help
+            case MENU_HELP:
                 t.send(new HitBuilders.EventBuilder()
                         .setCategory(getString(R.string.ga_category_menu))
                         .setAction(getString(R.string.ga_action_click))
