@@ -376,24 +376,24 @@ public class ReportSectionFragment extends Fragment implements ReportAdapter.Int
                 public int getSpanSize(int position) {
                     // The span of the item depends on its view type:
                     // these view types take one span, all others take the full width
-                    List<Integer> fullSpans = new ArrayList<>();
-                    fullSpans.add(ReportAdapter.VIEW_TYPE_ADDRESS);
-                    fullSpans.add(ReportAdapter.VIEW_TYPE_ALIAS);
-                    fullSpans.add(ReportAdapter.VIEW_TYPE_ASSOCIATE);
-                    fullSpans.add(ReportAdapter.VIEW_TYPE_COMMENT);
-                    fullSpans.add(ReportAdapter.VIEW_TYPE_EMAIL);
-                    fullSpans.add(ReportAdapter.VIEW_TYPE_EDUCATION);
-                    fullSpans.add(ReportAdapter.VIEW_TYPE_PERSON);
-                    fullSpans.add(ReportAdapter.VIEW_TYPE_PROPERTY_OWNER);
-                    fullSpans.add(ReportAdapter.VIEW_TYPE_PHONE_NUMBER);
-                    fullSpans.add(ReportAdapter.VIEW_TYPE_PROFESSIONAL_EXPERIENCE);
-                    fullSpans.add(ReportAdapter.VIEW_TYPE_SOCIAL_NETWORK);
-                    fullSpans.add(ReportAdapter.VIEW_TYPE_SEX_OFFENDER);
+                    List<Integer> singleSpanViewTypes = new ArrayList<>();
+                    singleSpanViewTypes.add(ReportAdapter.VIEW_TYPE_ADDRESS);
+                    singleSpanViewTypes.add(ReportAdapter.VIEW_TYPE_ALIAS);
+                    singleSpanViewTypes.add(ReportAdapter.VIEW_TYPE_ASSOCIATE);
+                    singleSpanViewTypes.add(ReportAdapter.VIEW_TYPE_COMMENT);
+                    singleSpanViewTypes.add(ReportAdapter.VIEW_TYPE_EMAIL);
+                    singleSpanViewTypes.add(ReportAdapter.VIEW_TYPE_EDUCATION);
+                    singleSpanViewTypes.add(ReportAdapter.VIEW_TYPE_PERSON);
+                    singleSpanViewTypes.add(ReportAdapter.VIEW_TYPE_PROPERTY_OWNER);
+                    singleSpanViewTypes.add(ReportAdapter.VIEW_TYPE_PHONE_NUMBER);
+                    singleSpanViewTypes.add(ReportAdapter.VIEW_TYPE_PROFESSIONAL_EXPERIENCE);
+                    singleSpanViewTypes.add(ReportAdapter.VIEW_TYPE_SOCIAL_NETWORK);
+                    singleSpanViewTypes.add(ReportAdapter.VIEW_TYPE_SEX_OFFENDER);
 
 
                     // In the two-column grid, 1 gives the item half the row and 2 gives it the
                     // full row.
-                    if (fullSpans.contains(mAdapter.getItemViewType(position))) {
+                    if (singleSpanViewTypes.contains(mAdapter.getItemViewType(position))) {
                         return 1;
                     }
                     return 2;

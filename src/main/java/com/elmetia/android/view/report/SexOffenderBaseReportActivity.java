@@ -215,27 +215,27 @@ abstract public class SexOffenderBaseReportActivity extends PurchaseCapableActiv
                 @Override
                 public int getSpanSize(int position) {
                     // View types in this list take a single column, all others span both
-                    ArrayList<Integer> largeViews = new ArrayList<>();
-                    largeViews.add(ReportAdapter.VIEW_TYPE_ADDRESS);
-                    largeViews.add(ReportAdapter.VIEW_TYPE_ALIAS);
-                    largeViews.add(ReportAdapter.VIEW_TYPE_ASSOCIATE);
-                    largeViews.add(ReportAdapter.VIEW_TYPE_COMMENT);
-                    largeViews.add(ReportAdapter.VIEW_TYPE_EMAIL);
-                    largeViews.add(ReportAdapter.VIEW_TYPE_EDUCATION);
-                    largeViews.add(ReportAdapter.VIEW_TYPE_PERSON);
-                    largeViews.add(ReportAdapter.VIEW_TYPE_PHONE_NUMBER);
-                    largeViews.add(ReportAdapter.VIEW_TYPE_PROFESSIONAL_EXPERIENCE);
-                    largeViews.add(ReportAdapter.VIEW_TYPE_SOCIAL_NETWORK);
+                    ArrayList<Integer> singleSpanViewTypes = new ArrayList<>();
+                    singleSpanViewTypes.add(ReportAdapter.VIEW_TYPE_ADDRESS);
+                    singleSpanViewTypes.add(ReportAdapter.VIEW_TYPE_ALIAS);
+                    singleSpanViewTypes.add(ReportAdapter.VIEW_TYPE_ASSOCIATE);
+                    singleSpanViewTypes.add(ReportAdapter.VIEW_TYPE_COMMENT);
+                    singleSpanViewTypes.add(ReportAdapter.VIEW_TYPE_EMAIL);
+                    singleSpanViewTypes.add(ReportAdapter.VIEW_TYPE_EDUCATION);
+                    singleSpanViewTypes.add(ReportAdapter.VIEW_TYPE_PERSON);
+                    singleSpanViewTypes.add(ReportAdapter.VIEW_TYPE_PHONE_NUMBER);
+                    singleSpanViewTypes.add(ReportAdapter.VIEW_TYPE_PROFESSIONAL_EXPERIENCE);
+                    singleSpanViewTypes.add(ReportAdapter.VIEW_TYPE_SOCIAL_NETWORK);
 
                     // Orientation was read once when this method ran, not on each lookup. Upgrade
                     // options are therefore half width only if the layout was set up in landscape.
                     if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                        largeViews.add(ReportAdapter.VIEW_TYPE_UPGRADE_OPTION);
+                        singleSpanViewTypes.add(ReportAdapter.VIEW_TYPE_UPGRADE_OPTION);
                     }
 
-                    largeViews.add(ReportAdapter.VIEW_TYPE_SEX_OFFENDER);
+                    singleSpanViewTypes.add(ReportAdapter.VIEW_TYPE_SEX_OFFENDER);
 
-                    if (largeViews.contains(new Integer(mAdapter.getItemViewType(position)))) {
+                    if (singleSpanViewTypes.contains(new Integer(mAdapter.getItemViewType(position)))) {
                         return 1;
                     } else {
                         return 2;

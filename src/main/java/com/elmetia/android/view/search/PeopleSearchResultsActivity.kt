@@ -517,8 +517,8 @@ class PeopleSearchResultsActivity : BaseActivity(), View.OnClickListener {
      */
     private fun showNoResults(subject: String) {
         // When there are no search results show this layout
-        val hasSubject = subject.isEmpty()
-        if (hasSubject) {
+        val isSubjectEmpty = subject.isEmpty()
+        if (isSubjectEmpty) {
             binding.includePeopleSearchResults.emptyLayout.subtitleTextView.visibility = View.GONE
         } else {
             binding.includePeopleSearchResults.emptyLayout.subtitleTextView.text =
