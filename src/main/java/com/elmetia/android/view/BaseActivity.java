@@ -1501,7 +1501,7 @@ public class BaseActivity extends AppCompatActivity {
 
     }
 
-    protected void reloadReport(boolean searchAfterLogin) {
+    protected void reloadReport(boolean finishActivity) {
 
     }
 

@@ -1509,11 +1509,11 @@ public class ReportActivity extends ReportBaseActivity {
     }
 
     /**
-     * force is not read. The log only reports which key will be used; runReport makes the actual
-     * choice and shows the placeholder again.
+     * finishActivity is not read. The log only reports which key will be used; runReport makes the
+     * actual choice and shows the placeholder again.
      */
     @Override
-    public void reloadReport(boolean force) {
+    public void reloadReport(boolean finishActivity) {
 
         mAdapter.notifyDataSetChanged();
 

@@ -728,7 +728,7 @@ public abstract class ReportBaseActivity extends PurchaseCapableActivity impleme
     }
 
     @Override
-    protected void reloadReport(boolean didFail) {}
+    protected void reloadReport(boolean finishActivity) {}
 
     /**
      * Records FCRA acceptance for the current report through the ViewModel, and mirrors the

@@ -642,11 +642,11 @@ public class SexOffenderReportActivity extends SexOffenderBaseReportActivity {
     }
 
     @Override
-    protected void reloadReport(boolean retry) {
+    protected void reloadReport(boolean finishActivity) {
         hideUpSell();
         preFlightSexOffenderReport(mFullAddress);
-        // With retry set, the activity finishes right after the preflight request is queued.
-        if (retry) {
+        // With finishActivity set, the activity finishes right after the preflight request is queued.
+        if (finishActivity) {
             finish();
         }
     }

@@ -611,13 +611,13 @@ class IdentityHubFragment : BaseSearchFragment() {
     }
 
     /**
-     * permalink is passed as both of the first two arguments. unclaim is passed through as the
-     * third. The dialog always shows the unclaiming text.
+     * permalink is passed as both of the first two arguments. alertMeEnable is passed through as
+     * the third. The dialog always shows the unclaiming text.
      */
-    private fun monitorReport(permalink: String?, unclaim: Boolean) {
+    private fun monitorReport(permalink: String?, alertMeEnable: Boolean) {
         showProgressDialog(getString(R.string.please_wait), getString(R.string.id_hub_toast_unclaiming), true)
         RetroFitSingleton.getInstance(requireContext()).elmeTiaService.enableAlertMe(permalink, permalink,
-            unclaim
+            alertMeEnable
         )
             .enqueue(object : Callback<MonitorReportResponse> {
                 override fun onResponse(
