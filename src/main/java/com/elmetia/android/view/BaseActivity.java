@@ -1240,8 +1240,8 @@ public class BaseActivity extends AppCompatActivity {
 
     public void searchVehicleByPlate(String plateNumber, String stateCode)  {
 
-        final String mSearchString = plateNumber;
-        final int mSearchType = 2;
+        final String searchString = plateNumber;
+        final int searchType = 2;
 
         // Generate params for teaser report call
         Map<String, String> teaserParams = new HashMap<>();
@@ -1254,13 +1254,13 @@ public class BaseActivity extends AppCompatActivity {
         reportParams.put("meta[license_plate]", plateNumber);
         reportParams.put("meta[state]", stateCode);
 
-        searchVehicle(teaserParams, reportParams, mSearchString, mSearchType);
+        searchVehicle(teaserParams, reportParams, searchString, searchType);
     }
 
     public void searchVehicleByVin(String vin)  {
 
-        final String mSearchString = vin;
-        final int mSearchType = 0;
+        final String searchString = vin;
+        final int searchType = 0;
 
         // Generate params for teaser report call
         Map<String, String> teaserParams = new HashMap<>();
@@ -1271,13 +1271,13 @@ public class BaseActivity extends AppCompatActivity {
         reportParams.put("report_type", "vehicle_report");
         reportParams.put("meta[vin]", vin);
 
-        searchVehicle(teaserParams, reportParams, mSearchString, mSearchType);
+        searchVehicle(teaserParams, reportParams, searchString, searchType);
     }
 
     public void searchVehicleByYearMakeModel(String year, String make, String model)  {
 
-        final String mSearchString = "year: " + year + ", make: " + make + ", model: " + model;
-        final int mSearchType = 1;
+        final String searchString = "year: " + year + ", make: " + make + ", model: " + model;
+        final int searchType = 1;
 
         // Generate params for teaser report call
         Map<String, String> teaserParams = new HashMap<>();
@@ -1292,7 +1292,7 @@ public class BaseActivity extends AppCompatActivity {
         reportParams.put("meta[make]", make);
         reportParams.put("meta[model]", model);
 
-        searchVehicle(teaserParams, reportParams, mSearchString, mSearchType);
+        searchVehicle(teaserParams, reportParams, searchString, searchType);
     }
 
     public void sendComment(Comment comment, String permalink) {

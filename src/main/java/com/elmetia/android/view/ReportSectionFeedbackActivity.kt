@@ -146,7 +146,7 @@ class ReportSectionFeedbackActivity : BaseActivity(), View.OnClickListener {
                                     .duration(Constants.THANK_YOU_ANIMATION_FADE_OUT_DURATION)
                                     .delay(0)
                                     .repeat(0)
-                                    .onStart(YoYo.AnimatorCallback { mAnimator ->
+                                    .onStart(YoYo.AnimatorCallback { animator ->
                                         binding.submitFab.visibility = View.GONE
                                         binding.viewFeedback.feedbackInclude.thankYouLayout.visibility =
                                             View.VISIBLE

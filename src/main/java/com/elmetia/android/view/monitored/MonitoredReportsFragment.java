@@ -71,7 +71,7 @@ public class MonitoredReportsFragment extends Fragment
     public void disableMonitoring(final String personId) {
         final BaseActivity baseActivity = (BaseActivity) getContext();
 
-        final CoordinatorLayout mCoordinatorLayout = baseActivity.getCoordinatorLayout();
+        final CoordinatorLayout coordinatorLayout = baseActivity.getCoordinatorLayout();
 
         baseActivity.showProgressDialog(getString(R.string.please_wait),
                 getString(R.string.disabling_alert_me), true);
@@ -84,7 +84,7 @@ public class MonitoredReportsFragment extends Fragment
                     public void onFailure(Call<MonitorReportResponse> call, Throwable t) {
                         baseActivity.hideProgressDialog();
 
-                        NetworkUtils.handleFailure(call.request(), baseActivity.getApplicationContext(), mCoordinatorLayout,
+                        NetworkUtils.handleFailure(call.request(), baseActivity.getApplicationContext(), coordinatorLayout,
                                 "Error enabling/disabling report monitoring", t);
                     }
 
@@ -98,10 +98,10 @@ public class MonitoredReportsFragment extends Fragment
                             MonitorReportResponse monitorReportResponse = response.body();
                             if (monitorReportResponse != null
                                     && monitorReportResponse.getMeta() != null && monitorReportResponse.getMeta().getStatus(LOG_TAG) == 200) {
-                                Utils.showSnackBarWithMessage(mCoordinatorLayout,
+                                Utils.showSnackBarWithMessage(coordinatorLayout,
                                         baseActivity.getString(R.string.message_alert_me_disabled), null);
                             } else {
-                                Utils.showSnackBarWithError(mCoordinatorLayout,
+                                Utils.showSnackBarWithError(coordinatorLayout,
                                         baseActivity.getString(R.string.error_alert_me_disable),
                                         mMainActivity.getAnchorView());
                             }
@@ -115,7 +115,7 @@ public class MonitoredReportsFragment extends Fragment
                             } else {
                                 // Every other non-2xx code is reported with the alert-limit
                                 // message.
-                                Utils.showSnackBarWithError(mCoordinatorLayout,
+                                Utils.showSnackBarWithError(coordinatorLayout,
                                         baseActivity.getString(R.string.error_alert_me_limit),
                                         mMainActivity.getAnchorView());
                             }

@@ -215,8 +215,8 @@ public class ReportSectionFragment extends Fragment implements ReportAdapter.Int
      * call is still sent with an empty list.
      */
     private void restoreHiddenData(List<Object> items) {
-        BaseActivity mActivity = ((BaseActivity) getActivity());
-        if (mActivity == null) {
+        BaseActivity activity = ((BaseActivity) getActivity());
+        if (activity == null) {
             return;
         }
         String id = mReportAttributes.getPermalink();
@@ -236,7 +236,7 @@ public class ReportSectionFragment extends Fragment implements ReportAdapter.Int
         // Inform error
         final String FORM_ERROR_MESSAGE = getString(R.string.error_hiding_report_items);
         // The permalink is passed as both of the first two arguments.
-        final Call<BaseResponse> call = RetroFitSingleton.getInstance(mActivity.getApplicationContext()).
+        final Call<BaseResponse> call = RetroFitSingleton.getInstance(activity.getApplicationContext()).
                 getElmeTiaService().restoreReportHiddenData(id, id, oids);
 
         call.enqueue(new retrofit2.Callback<BaseResponse>() {
@@ -259,13 +259,13 @@ public class ReportSectionFragment extends Fragment implements ReportAdapter.Int
 
                         } else {
                             Utils.logError(TAG, FORM_ERROR_MESSAGE, null);
-                            Utils.showSnackBarWithError(mActivity.getCoordinatorLayout(), FORM_ERROR_MESSAGE, null);
+                            Utils.showSnackBarWithError(activity.getCoordinatorLayout(), FORM_ERROR_MESSAGE, null);
                         }
                     }
 
                 } else {
                     Utils.logError(TAG, FORM_ERROR_MESSAGE, null);
-                    Utils.showSnackBarWithError(mActivity.getCoordinatorLayout(), FORM_ERROR_MESSAGE, null);
+                    Utils.showSnackBarWithError(activity.getCoordinatorLayout(), FORM_ERROR_MESSAGE, null);
                 }
             }
 
@@ -274,7 +274,7 @@ public class ReportSectionFragment extends Fragment implements ReportAdapter.Int
                                    @NonNull Throwable t) {
                 // Network failures go to the shared handler with the same error message used for
                 // server-side errors.
-                NetworkUtils.handleFailure(call.request(), mActivity.getApplicationContext(), mActivity.getCoordinatorLayout(), FORM_ERROR_MESSAGE, t);
+                NetworkUtils.handleFailure(call.request(), activity.getApplicationContext(), activity.getCoordinatorLayout(), FORM_ERROR_MESSAGE, t);
             }
         });
     }
@@ -363,15 +363,15 @@ public class ReportSectionFragment extends Fragment implements ReportAdapter.Int
      */
     private void setupUI(View v) {
 
-        RecyclerView mRecyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
 
         // The two-column grid is used only on tablets in landscape. Every other device and
         // orientation gets a single snapping vertical list.
         boolean tabletSize = getResources().getBoolean(R.bool.is_tablet);
         int orientation = getResources().getConfiguration().orientation;
         if (tabletSize && orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            final GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2);
-            mLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            final GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
+            layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     // The span of the item depends on its view type:
@@ -399,21 +399,21 @@ public class ReportSectionFragment extends Fragment implements ReportAdapter.Int
                     return 2;
                 }
             });
-            mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-            mRecyclerView.setLayoutManager(mLayoutManager);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+            recyclerView.setLayoutManager(layoutManager);
 
         } else {
-            LinearLayoutManager mLayoutManager = new SnappingLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-            mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-            mRecyclerView.setLayoutManager(mLayoutManager);
+            LinearLayoutManager layoutManager = new SnappingLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+            recyclerView.setLayoutManager(layoutManager);
         }
 
-        mRecyclerView.setHasFixedSize(false);
-        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        mRecyclerView.setAdapter(mAdapter);
+        recyclerView.setHasFixedSize(false);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setAdapter(mAdapter);
         // Stops one gesture from being split across two children, so two rows cannot be tapped at
         // the same time.
-        mRecyclerView.setMotionEventSplittingEnabled(false);
+        recyclerView.setMotionEventSplittingEnabled(false);
     }
 
     @Override
@@ -439,8 +439,8 @@ public class ReportSectionFragment extends Fragment implements ReportAdapter.Int
      * report id, the request holds either the downvote key or the undo pair.
      */
     private void submitThumbsDownFeedback(Object listItem, boolean markAsHidden) {
-        BaseActivity mActivity = ((BaseActivity) getActivity());
-        if (mActivity == null) {
+        BaseActivity activity = ((BaseActivity) getActivity());
+        if (activity == null) {
             return;
         }
         String id = mReportAttributes.getPermalink();
@@ -459,7 +459,7 @@ public class ReportSectionFragment extends Fragment implements ReportAdapter.Int
         }
         // Inform error
         final String FORM_ERROR_MESSAGE = getString(R.string.error_sending_report_thumb_down_feedback);
-        final Call<BaseResponse> call = RetroFitSingleton.getInstance(mActivity.getApplicationContext()).
+        final Call<BaseResponse> call = RetroFitSingleton.getInstance(activity.getApplicationContext()).
                 getElmeTiaService().submitReportDataFeedback(id, reportFeedbackMap);
 
         call.enqueue(new retrofit2.Callback<BaseResponse>() {
@@ -473,27 +473,27 @@ public class ReportSectionFragment extends Fragment implements ReportAdapter.Int
                     if ((baseResponse = response.body()) != null) {
                         // 202 Accepted
                         if (baseResponse.getMeta().getStatus(TAG) == 202) {
-                            Snackbar snackbar = Snackbar.make(mActivity.getCoordinatorLayout(), Utils.fromHtml(mActivity.getString(R.string.thumbs_up_down_thank_you)), Snackbar.LENGTH_LONG);
+                            Snackbar snackbar = Snackbar.make(activity.getCoordinatorLayout(), Utils.fromHtml(activity.getString(R.string.thumbs_up_down_thank_you)), Snackbar.LENGTH_LONG);
                             TextView tv = snackbar.getView().findViewById(com.elmetia.android.R.id.snackbar_text);
-                            snackbar.getView().setBackgroundColor(ContextCompat.getColor(mActivity, R.color.thumbs_up_down_thank_you_background));
-                            tv.setTextColor(ContextCompat.getColor(mActivity, R.color.thumbs_up_down_thank_you_text));
+                            snackbar.getView().setBackgroundColor(ContextCompat.getColor(activity, R.color.thumbs_up_down_thank_you_background));
+                            tv.setTextColor(ContextCompat.getColor(activity, R.color.thumbs_up_down_thank_you_text));
                             snackbar.show();
                         } else {
                             Utils.logError(TAG, FORM_ERROR_MESSAGE, null);
-                            Utils.showSnackBarWithError(mActivity.getCoordinatorLayout(), FORM_ERROR_MESSAGE, null);
+                            Utils.showSnackBarWithError(activity.getCoordinatorLayout(), FORM_ERROR_MESSAGE, null);
                         }
                     }
 
                 } else {
                     Utils.logError(TAG, FORM_ERROR_MESSAGE, null);
-                    Utils.showSnackBarWithError(mActivity.getCoordinatorLayout(), FORM_ERROR_MESSAGE, null);
+                    Utils.showSnackBarWithError(activity.getCoordinatorLayout(), FORM_ERROR_MESSAGE, null);
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<BaseResponse> call,
                                    @NonNull Throwable t) {
-                NetworkUtils.handleFailure(call.request(), mActivity.getApplicationContext(), mActivity.getCoordinatorLayout(), FORM_ERROR_MESSAGE, t);
+                NetworkUtils.handleFailure(call.request(), activity.getApplicationContext(), activity.getCoordinatorLayout(), FORM_ERROR_MESSAGE, t);
             }
         });
     }
@@ -503,8 +503,8 @@ public class ReportSectionFragment extends Fragment implements ReportAdapter.Int
      * built the same way as a downvote, with the upvote keys.
      */
     private void submitThumbsUpFeedback(Object listItem, boolean markAsFavorite) {
-        BaseActivity mActivity = ((BaseActivity) getActivity());
-        if (mActivity == null) {
+        BaseActivity activity = ((BaseActivity) getActivity());
+        if (activity == null) {
             return;
         }
         String id = mReportAttributes.getPermalink();
@@ -523,7 +523,7 @@ public class ReportSectionFragment extends Fragment implements ReportAdapter.Int
         }
         // Inform error
         final String FORM_ERROR_MESSAGE = getString(R.string.error_sending_report_thumb_up_feedback);
-        final Call<BaseResponse> call = RetroFitSingleton.getInstance(mActivity.getApplicationContext()).
+        final Call<BaseResponse> call = RetroFitSingleton.getInstance(activity.getApplicationContext()).
                 getElmeTiaService().submitReportDataFeedback(id, reportFeedbackMap);
 
         call.enqueue(new retrofit2.Callback<BaseResponse>() {
@@ -535,27 +535,27 @@ public class ReportSectionFragment extends Fragment implements ReportAdapter.Int
                     if ((baseResponse = response.body()) != null) {
                         // 202 Accepted
                         if (baseResponse.getMeta().getStatus(TAG) == 202) {
-                            Snackbar snackbar = Snackbar.make(mActivity.getCoordinatorLayout(), Utils.fromHtml(mActivity.getString(R.string.thumbs_up_down_thank_you)), Snackbar.LENGTH_LONG);
+                            Snackbar snackbar = Snackbar.make(activity.getCoordinatorLayout(), Utils.fromHtml(activity.getString(R.string.thumbs_up_down_thank_you)), Snackbar.LENGTH_LONG);
                             TextView tv = snackbar.getView().findViewById(com.elmetia.android.R.id.snackbar_text);
-                            snackbar.getView().setBackgroundColor(ContextCompat.getColor(mActivity, R.color.thumbs_up_down_thank_you_background));
-                            tv.setTextColor(ContextCompat.getColor(mActivity, R.color.thumbs_up_down_thank_you_text));
+                            snackbar.getView().setBackgroundColor(ContextCompat.getColor(activity, R.color.thumbs_up_down_thank_you_background));
+                            tv.setTextColor(ContextCompat.getColor(activity, R.color.thumbs_up_down_thank_you_text));
                             snackbar.show();
                         } else {
                             Utils.logError(TAG, FORM_ERROR_MESSAGE, null);
-                            Utils.showSnackBarWithError(mActivity.getCoordinatorLayout(), FORM_ERROR_MESSAGE, null);
+                            Utils.showSnackBarWithError(activity.getCoordinatorLayout(), FORM_ERROR_MESSAGE, null);
                         }
                     }
 
                 } else {
                     Utils.logError(TAG, FORM_ERROR_MESSAGE, null);
-                    Utils.showSnackBarWithError(mActivity.getCoordinatorLayout(), FORM_ERROR_MESSAGE, null);
+                    Utils.showSnackBarWithError(activity.getCoordinatorLayout(), FORM_ERROR_MESSAGE, null);
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<BaseResponse> call,
                                    @NonNull Throwable t) {
-                NetworkUtils.handleFailure(call.request(), mActivity.getApplicationContext(), mActivity.getCoordinatorLayout(), FORM_ERROR_MESSAGE, t);
+                NetworkUtils.handleFailure(call.request(), activity.getApplicationContext(), activity.getCoordinatorLayout(), FORM_ERROR_MESSAGE, t);
             }
         });
     }
@@ -602,8 +602,8 @@ public class ReportSectionFragment extends Fragment implements ReportAdapter.Int
      * restore option can appear.
      */
     private void hideItem(Object listItem) {
-        BaseActivity mActivity = ((BaseActivity) getActivity());
-        if (mActivity == null) {
+        BaseActivity activity = ((BaseActivity) getActivity());
+        if (activity == null) {
             return;
         }
         String id = mReportAttributes.getPermalink();
@@ -620,7 +620,7 @@ public class ReportSectionFragment extends Fragment implements ReportAdapter.Int
         final String FORM_ERROR_MESSAGE = getString(R.string.error_hiding_report_items);
         // Feedback, votes and hiding all go through the same endpoint. The map keys alone tell the
         // server which action is meant.
-        final Call<BaseResponse> call = RetroFitSingleton.getInstance(mActivity.getApplicationContext()).
+        final Call<BaseResponse> call = RetroFitSingleton.getInstance(activity.getApplicationContext()).
                 getElmeTiaService().submitReportDataFeedback(id, reportFeedbackMap);
 
         call.enqueue(new retrofit2.Callback<BaseResponse>() {
@@ -648,20 +648,20 @@ public class ReportSectionFragment extends Fragment implements ReportAdapter.Int
                             mAdapter.notifyDataSetChanged();
                         } else {
                             Utils.logError(TAG, FORM_ERROR_MESSAGE, null);
-                            Utils.showSnackBarWithError(mActivity.getCoordinatorLayout(), FORM_ERROR_MESSAGE, null);
+                            Utils.showSnackBarWithError(activity.getCoordinatorLayout(), FORM_ERROR_MESSAGE, null);
                         }
                     }
 
                 } else {
                     Utils.logError(TAG, FORM_ERROR_MESSAGE, null);
-                    Utils.showSnackBarWithError(mActivity.getCoordinatorLayout(), FORM_ERROR_MESSAGE, null);
+                    Utils.showSnackBarWithError(activity.getCoordinatorLayout(), FORM_ERROR_MESSAGE, null);
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<BaseResponse> call,
                                    @NonNull Throwable t) {
-                NetworkUtils.handleFailure(call.request(), mActivity.getApplicationContext(), mActivity.getCoordinatorLayout(), FORM_ERROR_MESSAGE, t);
+                NetworkUtils.handleFailure(call.request(), activity.getApplicationContext(), activity.getCoordinatorLayout(), FORM_ERROR_MESSAGE, t);
             }
         });
     }

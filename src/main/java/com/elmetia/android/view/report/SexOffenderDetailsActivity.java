@@ -66,7 +66,7 @@ public class SexOffenderDetailsActivity extends SexOffenderBaseReportActivity {
                 Utils.logError(LOG_TAG, "Permalink is null", null);
                 showEmpty();
             } else {
-                List<TOCMenuItem> mTocMenuItems = new LinkedList<>();
+                List<TOCMenuItem> tocMenuItems = new LinkedList<>();
                 String naText = getString(R.string.label_not_available);
                 // The fixed pattern and US locale give the same output on every device, for
                 // example 03/07/1980, whatever the user's locale is.
@@ -85,7 +85,7 @@ public class SexOffenderDetailsActivity extends SexOffenderBaseReportActivity {
                 mItems.add(header);
                 // Each TOC entry stores the position of its header in mItems, so the header must
                 // be added before indexOf is called. A header never added would give -1.
-                mTocMenuItems.add(new TOCMenuItem(getString(R.string.report_toc_item_back_to_top),
+                tocMenuItems.add(new TOCMenuItem(getString(R.string.report_toc_item_back_to_top),
                         mItems.indexOf(header)));
 
                 // Aliases
@@ -96,7 +96,7 @@ public class SexOffenderDetailsActivity extends SexOffenderBaseReportActivity {
                     for (Name alias : mSexOffender.getAliases()) {
                         mItems.add(alias);
                     }
-                    mTocMenuItems.add(new TOCMenuItem(getString(R.string.report_title_aliases),
+                    tocMenuItems.add(new TOCMenuItem(getString(R.string.report_title_aliases),
                             mItems.indexOf(sectionHeader)));
                 }
 
@@ -109,7 +109,7 @@ public class SexOffenderDetailsActivity extends SexOffenderBaseReportActivity {
                     for (Residence residence : mSexOffender.getResidences()) {
                         mItems.add(residence.getAddress());
                     }
-                    mTocMenuItems.add(new TOCMenuItem(getString(R.string.report_title_home_addresses),
+                    tocMenuItems.add(new TOCMenuItem(getString(R.string.report_title_home_addresses),
                             mItems.indexOf(sectionHeader)));
                 }
 
@@ -121,7 +121,7 @@ public class SexOffenderDetailsActivity extends SexOffenderBaseReportActivity {
                     for (Address workAddress : mSexOffender.getWorkplaces()) {
                         mItems.add(workAddress);
                     }
-                    mTocMenuItems.add(new TOCMenuItem(getString(R.string.report_title_work_addresses),
+                    tocMenuItems.add(new TOCMenuItem(getString(R.string.report_title_work_addresses),
                             mItems.indexOf(sectionHeader)));
                 }
 
@@ -133,7 +133,7 @@ public class SexOffenderDetailsActivity extends SexOffenderBaseReportActivity {
                     for (Address schoolAddress : mSexOffender.getSchools()) {
                         mItems.add(schoolAddress);
                     }
-                    mTocMenuItems.add(new TOCMenuItem(getString(R.string.report_title_school_addresses),
+                    tocMenuItems.add(new TOCMenuItem(getString(R.string.report_title_school_addresses),
                             mItems.indexOf(sectionHeader)));
                 }
 
@@ -209,7 +209,7 @@ public class SexOffenderDetailsActivity extends SexOffenderBaseReportActivity {
                 // This entry is added after the personal data points, but indexOf still finds the
                 // personal information header. It must come before the sectionHeader variable is
                 // reassigned for markings, or the entry would point at a later section.
-                mTocMenuItems.add(new TOCMenuItem(getString(R.string.report_title_personal_information),
+                tocMenuItems.add(new TOCMenuItem(getString(R.string.report_title_personal_information),
                         mItems.indexOf(sectionHeader)));
 
                 // Marking and characteristics
@@ -223,7 +223,7 @@ public class SexOffenderDetailsActivity extends SexOffenderBaseReportActivity {
                         mItems.add(new VerticalDataPoint(marking.getMarking().toUpperCase(),
                                 marking.getDetails()));
                     }
-                    mTocMenuItems.add(new TOCMenuItem(getString(R.string.report_title_personal_markings),
+                    tocMenuItems.add(new TOCMenuItem(getString(R.string.report_title_personal_markings),
                             mItems.indexOf(sectionHeader)));
                 }
 
@@ -273,7 +273,7 @@ public class SexOffenderDetailsActivity extends SexOffenderBaseReportActivity {
                         mItems.add(new VerticalDataPoint(getString(R.string.report_data_point_conviction_date),
                                 convictionDt));
                     }
-                    mTocMenuItems.add(new TOCMenuItem(getString(R.string.report_title_sex_crime_convictions),
+                    tocMenuItems.add(new TOCMenuItem(getString(R.string.report_title_sex_crime_convictions),
                             mItems.indexOf(sectionHeader)));
                 }
 
@@ -284,7 +284,7 @@ public class SexOffenderDetailsActivity extends SexOffenderBaseReportActivity {
                 // menu is set up last so every stored index is final.
                 mAdapter.notifyDataSetChanged();
                 showResults();
-                setupTOCMenu(this, mTocMenuItems);
+                setupTOCMenu(this, tocMenuItems);
             }
         }
 

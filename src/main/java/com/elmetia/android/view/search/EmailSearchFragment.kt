@@ -264,8 +264,8 @@ class EmailSearchFragment : BaseSearchFragment() {
         }
     }
 
-    fun setEmailAddress(mEmailAddress: String?) {
-        this.mEmailAddress = mEmailAddress
+    fun setEmailAddress(emailAddress: String?) {
+        this.mEmailAddress = emailAddress
     }
 
     companion object {

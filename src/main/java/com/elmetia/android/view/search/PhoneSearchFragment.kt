@@ -45,8 +45,8 @@ class PhoneSearchFragment : BaseSearchFragment() {
     private var mPhoneNumber: String? = null
     private lateinit var binding: FragmentSearchPhoneBinding
 
-    fun setPhoneNumber(mPhoneNumber: String?) {
-        this.mPhoneNumber = mPhoneNumber
+    fun setPhoneNumber(phoneNumber: String?) {
+        this.mPhoneNumber = phoneNumber
     }
 
     /**

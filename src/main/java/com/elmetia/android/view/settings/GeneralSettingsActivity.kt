@@ -88,9 +88,9 @@ class GeneralSettingsActivity : BaseActivity(), View.OnClickListener {
 
         // Obtain the shared Tracker instance
         val application = application as BVApplication
-        val mTracker = application.tracker
-        mTracker?.setScreenName(getString(R.string.ga_screen_name_settings))
-        mTracker?.send(HitBuilders.ScreenViewBuilder().build())
+        val tracker = application.tracker
+        tracker?.setScreenName(getString(R.string.ga_screen_name_settings))
+        tracker?.send(HitBuilders.ScreenViewBuilder().build())
 
         populateFields()
     }
