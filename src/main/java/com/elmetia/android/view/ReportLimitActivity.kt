@@ -27,11 +27,11 @@ class ReportLimitActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem) : Boolean {
         // Requires the application object to be BVApplication and its tracker to be non-null.
         val application = application as BVApplication
-        val sTracker = application.tracker
+        val tracker = application.tracker
 
         // Only the up arrow sends the analytics event, and it does so before finish().
         return if (item.itemId == android.R.id.home) {
-            sTracker!!.send(
+            tracker!!.send(
                 HitBuilders.EventBuilder()
                     .setCategory(getString(R.string.ga_category_menu))
                     .setAction(getString(R.string.ga_action_click))

@@ -120,8 +120,8 @@ class SexOffenderSearchFragment : BaseSearchFragment() {
      */
     override fun loginOrSearch() {
         if (validateForm()) {
-            val ac = PermissionUtils.getAccount(activity)
-            if (ac != null) {
+            val account = PermissionUtils.getAccount(activity)
+            if (account != null) {
                 if (PermissionUtils.isFreeUser(requireContext())) {
                     showPayWall(searchParamsBundle())
                 } else {
@@ -185,16 +185,16 @@ class SexOffenderSearchFragment : BaseSearchFragment() {
                     getString(R.string.ga_category_menu),
                     getString(R.string.ga_action_click),
                     getString(R.string.ga_label_pick_contact), null, null)
-            val ma = activity as MainActivity?
-            ma!!.showContacts(activity)
+            val mainActivity = activity as MainActivity?
+            mainActivity!!.showContacts(activity)
             return true
         } else if (item.itemId == R.id.action_help) {
             TrackUtils.sendGAEvent(activity,
                     getString(R.string.ga_category_menu),
                     getString(R.string.ga_action_click),
                     getString(R.string.ga_label_help), null, null)
-            val ba: BaseActivity? = activity as MainActivity?
-            ba!!.showHelpDialog()
+            val baseActivity: BaseActivity? = activity as MainActivity?
+            baseActivity!!.showHelpDialog()
             return true
         }
         return super.onOptionsItemSelected(item)
@@ -280,11 +280,11 @@ class SexOffenderSearchFragment : BaseSearchFragment() {
                 getString(R.string.ga_action_click),
                 getString(R.string.ga_label_search_sex_offender), null, null)
         // Requires a MainActivity host. The search starts only when the connection check passes.
-        val ma = activity as MainActivity?
-        if (Utils.isConnected(ma!!, ma.coordinatorLayout, ma.anchorView)) {
+        val mainActivity = activity as MainActivity?
+        if (Utils.isConnected(mainActivity!!, mainActivity.coordinatorLayout, mainActivity.anchorView)) {
             //Log Event
             Utils.logFirebaseEvent(requireContext(), "sex_offender_search", searchParamsBundle())
-            ma.searchSexOffender(activity, mFullAddress, claimReportTag)
+            mainActivity.searchSexOffender(activity, mFullAddress, claimReportTag)
         }
     }
 

@@ -46,16 +46,16 @@ open class BaseLegalActivity : AppCompatActivity(), View.OnClickListener {
         val parameterMap = Utils.createAnnotatedParameterMap(this)
         parameterMap.put("legal_doc", mLegalDocumentType)
 
-        val sharePreferences = getSharedPreferences(packageName, Context.MODE_PRIVATE)
+        val sharedPreferences = getSharedPreferences(packageName, Context.MODE_PRIVATE)
         // A null or unrecognised type matches neither branch, so the request goes out with only
         // "legal_doc" and no version field.
         if (mLegalDocumentType.equals("tos", true)) {
             // This overwrites any value given to setVersionAgreedWith; for "tos" the stored
             // preference wins, falling back to 4.
-            mVersionAgreedWith = sharePreferences.getInt("user[tos_agreed_with]", 4)
+            mVersionAgreedWith = sharedPreferences.getInt("user[tos_agreed_with]", 4)
             parameterMap.put("tos_agreed_with", mVersionAgreedWith.toString())
         } else if (mLegalDocumentType.equals("privacy", true)) {
-            mVersionAgreedWith = sharePreferences.getInt("user[privacy_policy_agreed_with]", 6)
+            mVersionAgreedWith = sharedPreferences.getInt("user[privacy_policy_agreed_with]", 6)
             parameterMap.put("privacy_policy_agreed_with", mVersionAgreedWith.toString())
         }
 
@@ -247,8 +247,8 @@ open class BaseLegalActivity : AppCompatActivity(), View.OnClickListener {
         mLegalDocumentType = legalDocumentType
     }
 
-    fun setVersionAgreedWith(verionAgreedWith: Int) {
-        mVersionAgreedWith = verionAgreedWith
+    fun setVersionAgreedWith(versionAgreedWith: Int) {
+        mVersionAgreedWith = versionAgreedWith
     }
 
 }
