@@ -93,7 +93,7 @@ class ImageViewerActivity : BaseActivity() {
         binding.lifecycleOwner = this
         setContentView(binding.root)
 
-        setSupportActionBar(findViewById<View>(R.id.toolbar) as Toolbar)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
 
         val actionBar = supportActionBar
         actionBar?.setHomeButtonEnabled(true)

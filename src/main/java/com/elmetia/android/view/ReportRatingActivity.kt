@@ -130,7 +130,7 @@ class ReportRatingActivity : BaseActivity() {
                                             Constants.THANK_YOU_ANIMATION_ON_SCREEN_DURATION
                                         )
                                     }
-                                    .playOn(binding.reportRatingInclude.thanksInclude.thankYouLayout as View?)
+                                    .playOn(binding.reportRatingInclude.thanksInclude.thankYouLayout)
                             } else {
                                 Utils.logError(LOG_TAG, "Error sending report rating", null)
                                 Utils.showSnackBarWithError(

@@ -333,9 +333,9 @@ public class MonitoredReportsFragment extends Fragment
         // logout.
         mMainActivity = (MainActivity) getActivity();
 
-        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_layout);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        mTextViewEmpty = (TextView) view.findViewById(android.R.id.empty);
+        mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout);
+        mRecyclerView = view.findViewById(R.id.recycler_view);
+        mTextViewEmpty = view.findViewById(android.R.id.empty);
 
         mSwipeRefreshLayout.setColorSchemeColors(getResources()
                 .getColor(R.color.swipe_refresh_layout));

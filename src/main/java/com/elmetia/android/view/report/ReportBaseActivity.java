@@ -771,7 +771,7 @@ public abstract class ReportBaseActivity extends PurchaseCapableActivity impleme
         String reportType = TrackUtils.getScreenName(this, mReportAttributes.isTeaser(), mReportAttributes.getReportType());
         // An out-of-range position throws here. Unlike the two setters called above, this lookup
         // is not wrapped in a try.
-        String sectionName = (String) mReportAttributes.getSectionTitles().get(selectedSectionPosition);
+        String sectionName = mReportAttributes.getSectionTitles().get(selectedSectionPosition);
         String reportSection = reportType + " - " + sectionName;
 
         // Send section view event after transitioning to the selected report section
@@ -1313,7 +1313,7 @@ public abstract class ReportBaseActivity extends PurchaseCapableActivity impleme
         try {
             // An out-of-range position throws and is only logged.
             if (mReportAttributes != null && mReportAttributes.getSectionTitles().size() > 0 && position >= 0) {
-                String currentSectionTitle = (String) mReportAttributes.getSectionTitles().get(position);
+                String currentSectionTitle = mReportAttributes.getSectionTitles().get(position);
                 mReportAttributes.setCurrentSectionTitle(currentSectionTitle);
             }
         } catch (Exception e) {
@@ -1333,7 +1333,7 @@ public abstract class ReportBaseActivity extends PurchaseCapableActivity impleme
             if (mReportAttributes != null && mReportAttributes.getFeedbackSectionNames().size() > 0) {
                 // An out-of-range position throws and is only logged, leaving the previous
                 // feedback name in place.
-                String currentFeedbackSectionName = (String) mReportAttributes.getFeedbackSectionNames().get(position);
+                String currentFeedbackSectionName = mReportAttributes.getFeedbackSectionNames().get(position);
                 mReportAttributes.setCurrentFeedbackSectionName(currentFeedbackSectionName);
             }
         } catch (Exception e) {

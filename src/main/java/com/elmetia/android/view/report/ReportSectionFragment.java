@@ -363,7 +363,7 @@ public class ReportSectionFragment extends Fragment implements ReportAdapter.Int
      */
     private void setupUI(View v) {
 
-        RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = v.findViewById(R.id.recycler_view);
 
         // The two-column grid is used only on tablets in landscape. Every other device and
         // orientation gets a single snapping vertical list.

@@ -228,10 +228,10 @@ class SexOffenderSearchFragment : BaseSearchFragment() {
     }
 
     private fun setupIDHubActions(view: View) {
-        val homeImage = view.findViewById<View>(R.id.id_hub_home) as ImageButton
-        val workImage = view.findViewById<View>(R.id.id_hub_work) as ImageButton
-        val schoolImage = view.findViewById<View>(R.id.id_hub_school) as ImageButton
-        val otherImage = view.findViewById<View>(R.id.id_hub_other) as ImageButton
+        val homeImage = view.findViewById<ImageButton>(R.id.id_hub_home)
+        val workImage = view.findViewById<ImageButton>(R.id.id_hub_work)
+        val schoolImage = view.findViewById<ImageButton>(R.id.id_hub_school)
+        val otherImage = view.findViewById<ImageButton>(R.id.id_hub_other)
 
         homeImage.setOnClickListener {
             // Clicking a selected button clears it, which leaves no tag selected.

@@ -58,7 +58,7 @@ class WebViewFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.fragment_web_view, container, false)
-        mWebView = rootView.findViewById<View>(R.id.web_view) as WebView
+        mWebView = rootView.findViewById<WebView>(R.id.web_view)
         mProgressView = rootView.findViewById(R.id.progress_bar)
         mWebView!!.webChromeClient = WebChromeClient()
         // Cache and history are cleared each time the view is created, so remote pages are fetched
