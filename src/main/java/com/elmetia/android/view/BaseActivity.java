@@ -280,9 +280,6 @@ public class BaseActivity extends AppCompatActivity {
             showProgressDialog(getString(R.string.please_wait), getString(R.string.login_in), true);
         }
 
-        final String email = emailAddress;
-        final String pass = password;
-
         RetroFitSingleton.getInstance(getApplicationContext())
                 .getElmeTiaService()
                 .createUserSession(emailAddress, password, mode)
@@ -305,15 +302,15 @@ public class BaseActivity extends AppCompatActivity {
 
                                         SharedPreferences prefs = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
                                         SharedPreferences.Editor editor = prefs.edit();
-                                        editor.putString("preference_user_email", email);
-                                        editor.putString("preference_user_password", pass);
+                                        editor.putString("preference_user_email", emailAddress);
+                                        editor.putString("preference_user_password", password);
                                         editor.putBoolean("preference_is_logging_in", true);
                                         editor.apply();
 
                                         // Cache non-sensitive user data
                                         PermissionUtils.unblockUser(getApplicationContext());
                                         PermissionUtils.setAccount(getApplicationContext(), sessionResponse.getAccount());
-                                        PermissionUtils.setLastLoginEmail(BaseActivity.this, email);
+                                        PermissionUtils.setLastLoginEmail(BaseActivity.this, emailAddress);
 
                                         // Get push token after login
                                         if (sessionResponse.getAccount() != null && sessionResponse.getAccount().getUserInfo() != null) {
@@ -335,7 +332,7 @@ public class BaseActivity extends AppCompatActivity {
                                                 Utils.logError(TAG, "An error has occurred while trying to send the registration token after logging in.", ex);
                                             }
 
-                                            addEmailToHistory(email);
+                                            addEmailToHistory(emailAddress);
                                         }
 
                                         if (isLoginAfterSearch) {
@@ -734,8 +731,6 @@ public class BaseActivity extends AppCompatActivity {
         // Teaser API
         String url = NetworkUtils.getTeaserUrl("social_network_report", context);
 
-        final String localEmailAddress = emailAddress;
-
         RetroFitSingleton
                 .getInstance(context)
                 .getElmeTiaService()
@@ -760,7 +755,7 @@ public class BaseActivity extends AppCompatActivity {
 
                         Bundle extras = new Bundle();
                         extras.putString("PARAM_REPORT_TYPE", "social_network_report");
-                        extras.putSerializable("PARAM_SEARCH_CRITERIA", localEmailAddress);
+                        extras.putSerializable("PARAM_SEARCH_CRITERIA", emailAddress);
                         intent.putExtras(extras);
 
                         startActivity(intent);
@@ -796,8 +791,6 @@ public class BaseActivity extends AppCompatActivity {
         // Teaser API
         String url = NetworkUtils.getTeaserUrl("reverse_phone_report", context);
 
-        final String localPhoneNumber = phoneNumber;
-
         RetroFitSingleton
                 .getInstance(context)
                 .getElmeTiaService()
@@ -820,7 +813,7 @@ public class BaseActivity extends AppCompatActivity {
 
                         Bundle extras = new Bundle();
                         extras.putString("PARAM_REPORT_TYPE", "reverse_phone_report");
-                        extras.putString("PARAM_SEARCH_CRITERIA", localPhoneNumber);
+                        extras.putString("PARAM_SEARCH_CRITERIA", phoneNumber);
                         intent.putExtras(extras);
 
                         startActivity(intent);
@@ -863,8 +856,6 @@ public class BaseActivity extends AppCompatActivity {
             // Teaser API
             String url = NetworkUtils.getTeaserUrl("property_report", context);
 
-            final String localFullAddress = fullAddress;
-
             RetroFitSingleton
                     .getInstance(context)
                     .getElmeTiaService()
@@ -906,7 +897,7 @@ public class BaseActivity extends AppCompatActivity {
 
                             Bundle extras = new Bundle();
                             extras.putString("PARAM_REPORT_TYPE", "property_report");
-                            extras.putString("PARAM_SEARCH_CRITERIA", localFullAddress);
+                            extras.putString("PARAM_SEARCH_CRITERIA", fullAddress);
                             intent.putExtras(extras);
 
                             startActivity(intent);
@@ -949,8 +940,6 @@ public class BaseActivity extends AppCompatActivity {
         // Teaser API
         String url = NetworkUtils.getTeaserUrl("property_report", context);
 
-        final String finalFullAddress = fullAddress;
-
         RetroFitSingleton
                 .getInstance(context)
                 .getElmeTiaService()
@@ -989,7 +978,7 @@ public class BaseActivity extends AppCompatActivity {
                         Intent intent = new Intent(BaseActivity.this, SexOffenderReportActivity.class);
 
                         Bundle extras = new Bundle();
-                        extras.putString("PARAM_FULL_ADDRESS", finalFullAddress);
+                        extras.putString("PARAM_FULL_ADDRESS", fullAddress);
                         extras.putString("PARAM_SEARCH_STRING", searchString);
                         extras.putString("REPORT_CLAIM_TAG", reportClaimTag);
                         intent.putExtras(extras);
@@ -1108,8 +1097,6 @@ public class BaseActivity extends AppCompatActivity {
 
         showProgressDialog(getString(R.string.please_wait), getString(R.string.search_progress_vechicle), true);
 
-        final String finalSearchString = searchString;
-        final int finalSearchType = searchType;
         final Context context = this;
 
         String url = NetworkUtils.getTeaserUrl("vehicle_report", getApplicationContext());
@@ -1164,10 +1151,10 @@ public class BaseActivity extends AppCompatActivity {
                                                 Utils.launchReport(BaseActivity.this, "vehicle_report", permalink, null, null);
                                             }
 
-                                            TrackUtils.trackSearch(BaseActivity.this, finalSearchString, 0, true, "vehicle_report", finalSearchType);
+                                            TrackUtils.trackSearch(BaseActivity.this, searchString, 0, true, "vehicle_report", searchType);
                                         } else {
                                             Utils.logError(TAG, "Error getting vehicle search permalink", null);
-                                            TrackUtils.trackSearch(BaseActivity.this, finalSearchString, 0, false, "vehicle_report", finalSearchType);
+                                            TrackUtils.trackSearch(BaseActivity.this, searchString, 0, false, "vehicle_report", searchType);
 
                                             int statusCode = response.code();
                                             switch (statusCode) {
@@ -1202,7 +1189,7 @@ public class BaseActivity extends AppCompatActivity {
                                         // hide progressDialog
                                         hideProgressDialog();
 
-                                        TrackUtils.trackSearch(BaseActivity.this, finalSearchString, 0, false, "vehicle_report", finalSearchType);
+                                        TrackUtils.trackSearch(BaseActivity.this, searchString, 0, false, "vehicle_report", searchType);
 
                                         NetworkUtils.handleFailure(call.request(), getApplicationContext(), mCoordinatorLayout, "Error getting vehicle report", t);
                                     }
@@ -1213,7 +1200,7 @@ public class BaseActivity extends AppCompatActivity {
                         hideProgressDialog();
 
                         // Will track vehicle search
-                        TrackUtils.trackSearch(BaseActivity.this, finalSearchString, 0, false, "vehicle_report", finalSearchType);
+                        TrackUtils.trackSearch(BaseActivity.this, searchString, 0, false, "vehicle_report", searchType);
 
                         showAlertDialog(context, getString(R.string.dialog_title_no_results), getString(R.string.dialog_message_no_results), false);
                     }
@@ -1222,7 +1209,7 @@ public class BaseActivity extends AppCompatActivity {
                     hideProgressDialog();
 
                     // Will track vehicle search
-                    TrackUtils.trackSearch(BaseActivity.this, finalSearchString, 0, false, "vehicle_report", finalSearchType);
+                    TrackUtils.trackSearch(BaseActivity.this, searchString, 0, false, "vehicle_report", searchType);
 
                     Utils.logError(TAG, "Error getting teaser vehicle report", null);
                 }

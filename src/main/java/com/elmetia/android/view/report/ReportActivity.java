@@ -1485,12 +1485,11 @@ public class ReportActivity extends ReportBaseActivity {
 
         // Do not show the banner to a free user for these report types
         if (PermissionUtils.isFreeUser(this)) {
-            String type = reportType;
-            if(type.equalsIgnoreCase("social_network_report")
-                    || type.equalsIgnoreCase("reverse_phone_report")
-                    || type.equalsIgnoreCase("property_report")
-                    || type.equalsIgnoreCase("sex_offender_report")
-                    || type.equalsIgnoreCase("vehicle_report")) {
+            if(reportType.equalsIgnoreCase("social_network_report")
+                    || reportType.equalsIgnoreCase("reverse_phone_report")
+                    || reportType.equalsIgnoreCase("property_report")
+                    || reportType.equalsIgnoreCase("sex_offender_report")
+                    || reportType.equalsIgnoreCase("vehicle_report")) {
                 return;
             }
         }

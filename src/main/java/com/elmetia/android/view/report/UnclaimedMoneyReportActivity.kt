@@ -103,7 +103,6 @@ class UnclaimedMoneyReportActivity : AppCompatActivity() {
         mWebView!!.loadUrl(url)
 
         // Web View Screen Name //
-        val application = application
         // This throws unless the application is a BVApplication with a non-null tracker.
         val tracker = (application as BVApplication).tracker!!
         tracker.setScreenName(getString(R.string.ga_screen_name_web_viewer))
