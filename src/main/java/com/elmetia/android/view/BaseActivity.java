@@ -1394,21 +1394,19 @@ public class BaseActivity extends AppCompatActivity {
             mAlertDialog = null;
         }
 
-        if (mAlertDialog == null) {
-            AlertDialog.Builder builder =
-                    new AlertDialog.Builder(context, R.style.AppTheme_DialogOverlay)
-                            .setTitle(getString(R.string.non_compliant_dialog_title))
-                            .setMessage(getString(R.string.non_compliant_dialog_message, "partner-site.example"));
+        AlertDialog.Builder builder =
+                new AlertDialog.Builder(context, R.style.AppTheme_DialogOverlay)
+                        .setTitle(getString(R.string.non_compliant_dialog_title))
+                        .setMessage(getString(R.string.non_compliant_dialog_message, "partner-site.example"));
 
-            builder.setPositiveButton(getString(R.string.non_compliant_dialog_button, "partner-site.example"), (dialog, which) -> {
-                Utils.openInBrowser(context, "https://www.partner-site.example");
+        builder.setPositiveButton(getString(R.string.non_compliant_dialog_button, "partner-site.example"), (dialog, which) -> {
+            Utils.openInBrowser(context, "https://www.partner-site.example");
 
-                forceLogout();
-            });
+            forceLogout();
+        });
 
-            mAlertDialog = builder.create();
-            mAlertDialog.setCancelable(false);
-        }
+        mAlertDialog = builder.create();
+        mAlertDialog.setCancelable(false);
 
         if (!mAlertDialog.isShowing()) {
             mAlertDialog.show();
