@@ -42,13 +42,13 @@ class ComplaintsViewModel: ViewModel() {
         }
     }
 
-    suspend fun getPagedComplaints(permalink: String?, make: String?): Flow<PagingData<ComplaintEntity>> {
+    suspend fun getPagedComplaints(permalink: String?, component: String?): Flow<PagingData<ComplaintEntity>> {
         // The catch-all label can be English or Spanish, so either one selects complaints for
-        // every make instead of filtering by make.
-        return if (make == ALL_EN || make == ALL_ES) {
+        // every component instead of filtering by component.
+        return if (component == ALL_EN || component == ALL_ES) {
             repository.getPagedComplaintsForAll(permalink)
         } else {
-            repository.getPagedComplaints(permalink, make)
+            repository.getPagedComplaints(permalink, component)
         }
     }
 
