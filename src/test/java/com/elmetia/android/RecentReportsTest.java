@@ -113,9 +113,10 @@ public class RecentReportsTest {
 
         // scrolling to the end asks for the next page; a finger scrolls in steps, so the adapter's
         // threshold adds the progress row before the end is reached (a single jump would let the
-        // loopback backend answer before that row is posted)
+        // loopback backend answer before that row is posted); it stops once the page has come,
+        // so it does not run on into the next page
         for (int shown : new int[] {20, 22}) {
-            while (list.canScrollVertically(1)) {
+            while (reportRows(list) < shown && list.canScrollVertically(1)) {
                 list.scrollBy(0, 100);
                 ShadowLooper.idleMainLooper();
             }
