@@ -48,15 +48,21 @@ class ReportMonitorViewHolder(view: View) : RecyclerView.ViewHolder(view), View.
      */
     private var clicked = false
 
-    /**
-     * The swipe listener is added to the layout once per holder
-     */
-    private var swipeListenerAdded = false
-
     init {
         layoutReportMonitor.setOnClickListener(this)
         imageViewAvatar.setOnClickListener(this)
         context = view.context
+
+        swipeLayout.addSwipeListener(object : SimpleSwipeListener() {
+            // When the swipe opens, the disable icon plays a 500 ms Tada animation after a 100
+            // ms delay.
+            override fun onOpen(layout: SwipeLayout) {
+                YoYo.with(Techniques.Tada)
+                    .duration(500)
+                    .delay(100)
+                    .playOn(layout.findViewById(R.id.image_view_disable))
+            }
+        })
     }
 
     /**
@@ -143,19 +149,6 @@ class ReportMonitorViewHolder(view: View) : RecyclerView.ViewHolder(view), View.
             }
 
             swipeLayout.showMode = SwipeLayout.ShowMode.LayDown
-            if (!swipeListenerAdded) {
-            swipeListenerAdded = true
-            swipeLayout.addSwipeListener(object : SimpleSwipeListener() {
-                // When the swipe opens, the disable icon plays a 500 ms Tada animation after a 100
-                // ms delay.
-                override fun onOpen(layout: SwipeLayout) {
-                    YoYo.with(Techniques.Tada)
-                        .duration(500)
-                        .delay(100)
-                        .playOn(layout.findViewById(R.id.image_view_disable))
-                }
-            })
-            }
 
         } catch (e: Exception) {
             e.printStackTrace()
