@@ -2,7 +2,6 @@ package com.elmetia.android.view
 
 import android.os.Bundle
 import android.os.Handler
-import android.os.PersistableBundle
 import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
@@ -278,13 +277,6 @@ class ReportRatingActivity : BaseActivity() {
         // Runs on every resume, which puts any kept rating back on the bar after the activity is
         // recreated.
         restoreFields()
-    }
-
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
-        outState.putString(REPORT_PERMALINK, mPermalink)
-        outState.putInt(REPORT_RATING, mRating)
-        outState.putString(REPORT_RATING_COMMENT, mComment)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

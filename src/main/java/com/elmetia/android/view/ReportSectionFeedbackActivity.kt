@@ -3,7 +3,6 @@ package com.elmetia.android.view
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.os.Handler
-import android.os.PersistableBundle
 import android.text.TextUtils
 import android.view.MenuItem
 import android.view.View
@@ -332,10 +331,6 @@ class ReportSectionFeedbackActivity : BaseActivity(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         restoreFields()
-    }
-
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
