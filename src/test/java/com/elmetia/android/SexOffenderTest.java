@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -49,7 +51,13 @@ public class SexOffenderTest {
     @Test
     public void searchListsOnlyTheOffendersNearTheAddressAndOpensOnesDetails() throws Exception {
         MainActivity main = signedInHome();
+        SharedPreferences prefs = main.getSharedPreferences(main.getPackageName(), Context.MODE_PRIVATE);
+        int counted = prefs.getInt(Constants.PREFERENCE_REPORT_COUNT, 0);
         assertEquals(List.of("Ray T Dalton", "Curtis Mays"), names(search(main, "120 Oak St, Austin TX", 0)));
+        // the loaded report is counted once, after its loading has ended too
+        long settled = System.currentTimeMillis() + 500;
+        TestBackend.waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(counted + 1, prefs.getInt(Constants.PREFERENCE_REPORT_COUNT, 0));
         SexOffenderReportActivity chicago = search(main, "77 Lake Shore Dr, Chicago IL", 0);
         assertEquals(List.of("Darrell Finch", "Wade L Kessler"), names(chicago));
 

@@ -347,13 +347,11 @@ public class SexOffenderReportActivity extends SexOffenderBaseReportActivity {
                 setupReportData(data);
             });
 
-            // Loading toggles between the placeholder and the report. Because showReport also runs
-            // from setupReportData, it can run twice for one load.
+            // Loading shows the placeholder. The report is shown by setupReportData, and the error
+            // and upsell by their own observers.
             viewModel.isLoading().observe(this, isLoading -> {
                 if (isLoading) {
                     showPlaceholder();
-                } else {
-                    showReport();
                 }
             });
 
