@@ -8,12 +8,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import com.elmetia.android.home.ui.HomeFragment;
 import com.elmetia.android.model.v4.report.RecentReport;
 import com.elmetia.stubs.api.ApiServer;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +50,19 @@ public class HomeTest {
         assertEquals(Arrays.asList("LINDA GRACE BROWN", "(312) 555-0166", "JOHN ROBERT SMITH"), titles(home.binding.recyclerView));
         assertEquals(View.GONE, home.binding.textViewEmpty.getVisibility());
         assertEquals(View.VISIBLE, home.binding.viewAllLabel.getVisibility());
+    }
+
+    @Test
+    public void aPersonsRowShowsACityWhoseNameContainsAll() throws Exception {
+        MainActivity main = SignedInApp.signIn(DEMO);
+        Map<String, String> params = new HashMap<>();
+        params.put("report_type", "detailed_person_report");
+        params.put("meta[person_id]", "P1013");
+        assertTrue(service().createReport(params).execute().isSuccessful());
+        HomeFragment home = home(Robolectric.buildActivity(MainActivity.class).setup().get());
+        waitFor(() -> titles(home.binding.recyclerView).contains("NORA JEAN ORTIZ"));
+        TextView location = home.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_view_location);
+        assertEquals("DALLAS, TX", location.getText().toString());
     }
 
     @Test

@@ -22,6 +22,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.elmetia.android.view.report.ReportActivity;
 import com.elmetia.android.view.report.ReportSectionsActivity;
 import com.elmetia.stubs.api.ApiServer;
+import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputLayout;
 import com.oscarsalguero.smartystreetsautocomplete.SmartyStreetsAutocompleteTextView;
 import org.junit.After;
@@ -85,8 +86,17 @@ public class LookupsTest {
         // On any site "jsmith" is two people; on Facebook only one of them.
         String report = username("jsmith", "Any site");
         assertTrue(report, report.contains("JOHN ALLEN SMITH") && report.contains("Social & Websites | 1"));
-        assertEquals(2, ((ViewGroup) last.findViewById(R.id.people_chip_group)).getChildCount());
+        ChipGroup chips = last.findViewById(R.id.people_chip_group);
+        assertEquals(2, chips.getChildCount());
         assertTrue(section(6).contains("https://twitter.com/jsmith"));
+        // the second owner has no name and no chip: the second chip is the third owner, and the
+        // report reloaded on resume checks it again
+        chips.check(1);
+        View checked = chips.getChildAt(1);
+        lastController.pause().resume();
+        waitFor(() -> chips.getChildCount() == 2 && chips.getChildAt(1) != checked);
+        assertEquals(1, chips.getCheckedChipId());
+        assertTrue(boundTexts(last.findViewById(R.id.recycler_view)).contains("JOHN ROBERT SMITH"));
         report = username("jsmith", "Facebook");
         assertTrue(report, report.contains("JOHN ROBERT SMITH") && report.contains("Social & Websites | 1"));
         assertEquals(0, ((ViewGroup) last.findViewById(R.id.people_chip_group)).getChildCount());
@@ -147,6 +157,7 @@ public class LookupsTest {
 
     // ---- the four lookups, each from the drawer to the report's texts ----
 
+    private ActivityController<ReportActivity> lastController;
     private ReportActivity last;
 
     private String phone(String number) {
@@ -219,8 +230,8 @@ public class LookupsTest {
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(ReportActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<ReportActivity> controller = Robolectric.buildActivity(ReportActivity.class, intent).setup();
-        last = controller.get();
+        lastController = Robolectric.buildActivity(ReportActivity.class, intent).setup();
+        last = lastController.get();
         RecyclerView list = last.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() > 2);
         String shown = boundTexts(list);

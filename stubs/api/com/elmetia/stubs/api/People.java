@@ -351,7 +351,7 @@ final class People {
             parsed.addProperty("middle", str(name, "middle"));
             parsed.addProperty("last", str(name, "last"));
             JsonObject n = new JsonObject();
-            n.addProperty("full", (str(name, "first") + " " + str(name, "middle") + " " + str(name, "last")).replaceAll(" +", " "));
+            n.addProperty("full", (str(name, "first") + " " + str(name, "middle") + " " + str(name, "last")).replaceAll(" +", " ").trim());
             n.add("parsed", parsed);
             names.add(n);
         }

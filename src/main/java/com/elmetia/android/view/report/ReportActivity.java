@@ -224,17 +224,17 @@ public class ReportActivity extends ReportBaseActivity {
     }
 
     /**
-     * If the selected person index is less than the number of chips, the person will be
-     * checked, otherwise nothing will happen
+     * If a chip stands for the selected person, it will be checked, otherwise nothing will
+     * happen
      */
     private void restoreCheckedPerson() {
         if(mReportAttributes != null) {
             int selectedPersonIndex = mReportAttributes.getSelectedPersonIndex();
-            // The stored value is a person index but is used here as a chip position. The two
-            // agree only when every person received a chip. getChildAt returns null for an
-            // out-of-range index, so a stale index leaves the checked chip unchanged.
-            if (mPeopleChipGroup != null && mPeopleChipGroup.getChildAt(selectedPersonIndex) != null) {
-                int chipId = mPeopleChipGroup.getChildAt(selectedPersonIndex).getId();
+            // The stored value is a person index, which each chip carries as its tag; people
+            // without a name get no chip, so it can differ from the chip's position. An index
+            // that no chip carries leaves the checked chip unchanged.
+            if (mPeopleChipGroup != null && mPeopleChipGroup.findViewWithTag(selectedPersonIndex) != null) {
+                int chipId = mPeopleChipGroup.findViewWithTag(selectedPersonIndex).getId();
                 // Checking a different chip fires the group's listener, which rebuilds the items
                 // for that person through updateCheckedPerson.
                 mPeopleChipGroup.check(chipId);

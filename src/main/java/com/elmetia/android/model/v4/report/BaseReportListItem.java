@@ -24,8 +24,8 @@ public class BaseReportListItem implements Serializable {
         }
         String locationStr = def.toString().trim().toUpperCase();
 
-        // Any result containing "ALL" is returned as null.
-        return (locationStr.contains("ALL") || locationStr.contains("NULL"))? null : locationStr;
+        // Any result containing the word "ALL", or "NULL", is returned as null.
+        return (locationStr.matches(".*\\bALL\\b.*") || locationStr.contains("NULL"))? null : locationStr;
     }
 
     public String getCity() {
