@@ -57,8 +57,8 @@ public class PropertyTaxViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Each field is set only when it has a value. A null or 0 value leaves whatever text the view
-     * already holds, from the layout or an earlier item bound to this holder.
+     * Each field is set only when it has a value. A null or 0 value empties it, so nothing is left
+     * from an earlier item bound to this holder.
      */
     public void bind(Object item) {
         try {
@@ -74,51 +74,71 @@ public class PropertyTaxViewHolder extends RecyclerView.ViewHolder {
                 // Display assessed year
                 if (currentItem.getAssessedYear() != null) {
                     textViewAssessedYear.setText(currentItem.getAssessedYear());
+                } else {
+                    textViewAssessedYear.setText("");
                 }
 
                 // Display assessed land value
                 if (currentItem.getAssessedLandValue() != 0) {
                     textViewAssessedLand.setText(moneyFormatter.format(currentItem.getAssessedLandValue()));
+                } else {
+                    textViewAssessedLand.setText("");
                 }
 
                 // Display assessed improvement value
                 if (currentItem.getAssessedImprovementValue() != 0) {
                     textViewAssessedImprovements.setText(moneyFormatter.format(currentItem.getAssessedImprovementValue()));
+                } else {
+                    textViewAssessedImprovements.setText("");
                 }
 
                 // Display assessed total value
                 if (currentItem.getAssessedTotalValue() != 0) {
                     textViewAssessedTotal.setText(moneyFormatter.format(currentItem.getAssessedTotalValue()));
+                } else {
+                    textViewAssessedTotal.setText("");
                 }
 
                 // Display assessed total tax
                 if (currentItem.getAssessedTax() != 0) {
                     textViewAssessedTax.setText(moneyFormatter.format(currentItem.getAssessedTax()));
+                } else {
+                    textViewAssessedTax.setText("");
                 }
 
                 // Display market year
                 if (currentItem.getMarketYear() != null) {
                     textViewMarketYear.setText(currentItem.getMarketYear());
+                } else {
+                    textViewMarketYear.setText("");
                 }
 
                 // Display market land value
                 if (currentItem.getMarketLandValue() != 0) {
                     textViewMarketLand.setText(moneyFormatter.format(currentItem.getMarketLandValue()));
+                } else {
+                    textViewMarketLand.setText("");
                 }
 
                 // Display market improvement value
                 if (currentItem.getMarketImprovementValue() != 0) {
                     textViewMarketImprovements.setText(moneyFormatter.format(currentItem.getMarketImprovementValue()));
+                } else {
+                    textViewMarketImprovements.setText("");
                 }
 
                 // Display market total value
                 if (currentItem.getMarketTotalValue() != 0) {
                     textViewMarketTotal.setText(moneyFormatter.format(currentItem.getMarketTotalValue()));
+                } else {
+                    textViewMarketTotal.setText("");
                 }
 
                 // Display market tax
                 if (currentItem.getMarketTax() != 0) {
                     textViewMarketTax.setText(moneyFormatter.format(currentItem.getMarketTax()));
+                } else {
+                    textViewMarketTax.setText("");
                 }
             }
         } catch (Exception e) {
