@@ -156,8 +156,8 @@ public class SignInActivity extends PurchaseCapableActivity {
             mImageViewAvatar.setImageResource(R.drawable.ic_sex_offender_alt);
             mTextViewSubtitle.setText(getString(R.string.login_after_search_subtitle_sex_offender));
         } else if (reportType.equalsIgnoreCase("username_report")) {
-            mImageViewAvatar.setImageResource(R.drawable.ic_sex_offender_alt);
-            mTextViewSubtitle.setText(getString(R.string.login_after_search_subtitle_sex_offender));
+            mImageViewAvatar.setImageResource(R.drawable.ic_username_alt);
+            mTextViewSubtitle.setText(getString(R.string.login_after_search_subtitle_username));
         }
         mLayoutLoginAfterSearchHeader.setVisibility(View.VISIBLE);
         mLayoutSignInHeader.setVisibility(View.GONE);
