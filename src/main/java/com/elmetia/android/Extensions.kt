@@ -110,9 +110,9 @@ private fun String.parseDate(): Date? {
 
 fun String?.replaceHttp(): String? {
     return if (this != null && this.isNotEmpty())
-        // Replaces every "http" in the string, ignoring case; null and empty pass through
-        // unchanged.
-        this.replace("http", "https", true)
+        // Replaces a leading "http:" scheme, ignoring case, so a secure URL stays as it is; null
+        // and empty pass through unchanged.
+        this.replace(Regex("^http:", RegexOption.IGNORE_CASE), "https:")
     else this
 }
 
