@@ -59,7 +59,7 @@ fun loadImage(view: ImageView, url: String) {
         .into(view)
 }
 
-@BindingAdapter("setEntries")
+@BindingAdapter("entries", "layout")
 fun <T> setEntries(viewGroup: ViewGroup, list: List<Equipment>?, layoutId: Int) {
     // Clearing first keeps a rebind from stacking a second copy of the rows.
     viewGroup.removeAllViews()
