@@ -233,8 +233,9 @@ public class ReportActivity extends ReportBaseActivity {
             // The stored value is a person index, which each chip carries as its tag; people
             // without a name get no chip, so it can differ from the chip's position. An index
             // that no chip carries leaves the checked chip unchanged.
-            if (mPeopleChipGroup != null && mPeopleChipGroup.findViewWithTag(selectedPersonIndex) != null) {
-                int chipId = mPeopleChipGroup.findViewWithTag(selectedPersonIndex).getId();
+            View chip = mPeopleChipGroup != null ? mPeopleChipGroup.findViewWithTag(selectedPersonIndex) : null;
+            if (chip != null) {
+                int chipId = chip.getId();
                 // Checking a different chip fires the group's listener, which rebuilds the items
                 // for that person through updateCheckedPerson.
                 mPeopleChipGroup.check(chipId);
