@@ -479,25 +479,18 @@ public class BaseActivity extends AppCompatActivity {
                         if (response.isSuccessful()) {
 
                             SessionDestroyResponse destroyResponse = response.body();
-                            if (destroyResponse != null) {
-                                int statusCode = destroyResponse.getMeta().getStatus(TAG);
-                                if (statusCode == 200) {
-                                    // Hide progressDialog
-                                    hideProgressDialog();
+                            if (destroyResponse != null && destroyResponse.getMeta().getStatus(TAG) == 200) {
+                                // Hide progressDialog
+                                hideProgressDialog();
 
-                                    // Track
-                                    TrackUtils.trackLogout(BaseActivity.this);
+                                // Track
+                                TrackUtils.trackLogout(BaseActivity.this);
 
-                                    // Delete preferences and cache
-                                    performLogOutTasks();
+                                // Delete preferences and cache
+                                performLogOutTasks();
 
-                                    // Return to Home
-                                    launchHome();
-                                } else {
-                                    Utils.logError(TAG, "Error destroying session", null);
-                                    hideProgressDialog();
-                                    Utils.showSnackBarWithError(mCoordinatorLayout, getString(R.string.error_logging_out), null);
-                                }
+                                // Return to Home
+                                launchHome();
                             } else {
                                 Utils.logError(TAG, "Error destroying session", null);
                                 hideProgressDialog();

@@ -229,33 +229,23 @@ class PhoneCommentActivity : AppCompatActivity() {
                 if (response.isSuccessful) {
                     val baseResponse = response.body()
                     Log.d(TAG, "Submit phone report comment response: $baseResponse")
-                    if (baseResponse != null) {
-                        // Success needs both an HTTP success response and a meta status of 200.
-                        baseResponse.meta.let { meta ->
-                            val httpStatus = meta.getStatus(TAG)
-                            if (httpStatus == 200) {
-                                Utils.showSnackBarWithMessage(
-                                    binding.coordinatorLayout,
-                                    getString(R.string.message_comment_added), null
-                                )
-                                val handler = Handler()
-                                // Closing after 1000 ms leaves the success snackbar visible for
-                                // that time before the screen goes away.
-                                binding.addCommentFab.isEnabled = false
-                                handler.postDelayed({ finish() }, 1000)
-                            } else {
-                                Utils.logError(
-                                    TAG,
-                                    "Error adding phone report comment", null
-                                )
-                                Utils.showSnackBarWithError(
-                                    binding.coordinatorLayout,
-                                    getString(R.string.error_adding_comment), null
-                                )
-                            }
-                        }
+                    // Success needs both an HTTP success response and a meta status of 200; no
+                    // body is an error too.
+                    if (baseResponse != null && baseResponse.meta.getStatus(TAG) == 200) {
+                        Utils.showSnackBarWithMessage(
+                            binding.coordinatorLayout,
+                            getString(R.string.message_comment_added), null
+                        )
+                        val handler = Handler()
+                        // Closing after 1000 ms leaves the success snackbar visible for
+                        // that time before the screen goes away.
+                        binding.addCommentFab.isEnabled = false
+                        handler.postDelayed({ finish() }, 1000)
                     } else {
-                        Utils.logError(TAG, "Error adding phone report comment", null)
+                        Utils.logError(
+                            TAG,
+                            "Error adding phone report comment", null
+                        )
                         Utils.showSnackBarWithError(
                             binding.coordinatorLayout,
                             getString(R.string.error_adding_comment), null

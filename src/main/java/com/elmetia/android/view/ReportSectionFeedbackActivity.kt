@@ -132,41 +132,30 @@ class ReportSectionFeedbackActivity : BaseActivity(), View.OnClickListener {
                     hideProgressDialog()
                     if (response.isSuccessful()) {
                         val baseResponse = response.body()
-                        if (baseResponse != null) {
-                            val httpStatusCode = baseResponse.meta
-                                .getStatus(LOG_TAG)
-                            // Success needs both a successful HTTP response and a 200 status in
-                            // the response meta. Any other meta status is treated as a send error.
-                            if (httpStatusCode == HttpURLConnection.HTTP_OK) {
-
-                                // Hiding the FAB when the animation starts prevents a second
-                                // submit while the thank-you message is showing.
-                                YoYo.with(Techniques.FadeIn)
-                                    .duration(Constants.THANK_YOU_ANIMATION_FADE_OUT_DURATION)
-                                    .delay(0)
-                                    .repeat(0)
-                                    .onStart(YoYo.AnimatorCallback { animator ->
-                                        binding.submitFab.visibility = View.GONE
-                                        binding.viewFeedback.feedbackInclude.thankYouLayout.visibility =
-                                            View.VISIBLE
-                                    })
-                                    .onEnd(YoYo.AnimatorCallback {
-                                        // Keeps the thank-you message on screen for
-                                        // THANK_YOU_ANIMATION_ON_SCREEN_DURATION before closing.
-                                        Handler().postDelayed(Runnable {
-                                            finish()
-                                        }, Constants.THANK_YOU_ANIMATION_ON_SCREEN_DURATION)
-                                    })
-                                    .playOn(binding.viewFeedback.feedbackInclude.thankYouLayout)
-                            } else {
-                                val message = "Error sending report section feedback"
-                                Utils.logError(LOG_TAG, message, null)
-                                Utils.showSnackBarWithError(
-                                    mCoordinatorLayout,
-                                    getString(R.string.error_sending_feedback),
-                                    null
-                                )
-                            }
+                        // Success needs both a successful HTTP response and a 200 status in the
+                        // response meta. No body, or any other meta status, is a send error.
+                        if (baseResponse != null &&
+                            baseResponse.meta.getStatus(LOG_TAG) == HttpURLConnection.HTTP_OK
+                        ) {
+                            // Hiding the FAB when the animation starts prevents a second
+                            // submit while the thank-you message is showing.
+                            YoYo.with(Techniques.FadeIn)
+                                .duration(Constants.THANK_YOU_ANIMATION_FADE_OUT_DURATION)
+                                .delay(0)
+                                .repeat(0)
+                                .onStart(YoYo.AnimatorCallback { animator ->
+                                    binding.submitFab.visibility = View.GONE
+                                    binding.viewFeedback.feedbackInclude.thankYouLayout.visibility =
+                                        View.VISIBLE
+                                })
+                                .onEnd(YoYo.AnimatorCallback {
+                                    // Keeps the thank-you message on screen for
+                                    // THANK_YOU_ANIMATION_ON_SCREEN_DURATION before closing.
+                                    Handler().postDelayed(Runnable {
+                                        finish()
+                                    }, Constants.THANK_YOU_ANIMATION_ON_SCREEN_DURATION)
+                                })
+                                .playOn(binding.viewFeedback.feedbackInclude.thankYouLayout)
                         } else {
                             val message = "Error sending report section feedback"
                             Utils.logError(LOG_TAG, message, null)
